@@ -1,0 +1,201 @@
+package com.my.maadhaarapp;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.GridLayout;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.appcompat.widget.k4_2;
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.google.android.material.navigation.NavigationView;
+
+import app.actionbar.b1_2;
+import app.actionbar.c_2;
+import app.actionbar.l0_2;
+import app.actionbar.o_2;
+import app.actionbar.x0_2;
+
+import app.ads.StartupTask;
+
+import app.listeners.MainClickListener;
+
+import f.j_2;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+import v1.h_2;
+
+import v2.f_2;
+
+import y3.b_2;
+
+public class MainActivity extends o_2
+{
+    public final ArrayList pendingItems;
+    public DrawerLayout drawerLayout;
+    public NavigationView navigationView;
+    public Toolbar toolbar;
+    public h_2 connectivityHelper;
+    public k4_2 adHelper;
+    public GridLayout gridLayout;
+
+    public static final int DEFAULT_FLAG = 0;
+
+    public MainActivity() {
+        this.pendingItems = new ArrayList();
+    }
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        // This screen passes 1 as the second argument; the splash screen passes 2.
+        new StartupTask(this, 1).execute(new Void[0]);
+
+        this.connectivityHelper = new h_2(17);
+        // The helper shows the no-internet view. Its u, v and w calls are paired with onPause,
+        // onRestart and onResume below.
+        this.connectivityHelper.r(this, findViewById(R.id.noInternetView), this);
+        this.adHelper = new k4_2(this, this,
+                (FrameLayout)findViewById(R.id.adView),
+                (LinearLayout)findViewById(R.id.banner_container),
+                "MainActivity");
+        // Paired with adHelper.c in onDestroy and with e and f in onPause and onResume.
+        this.adHelper.h();
+        this.drawerLayout = (DrawerLayout)findViewById(R.id.drawer_layout);
+        this.navigationView = (NavigationView)findViewById(R.id.nav_view);
+        final Toolbar toolbar = (Toolbar)findViewById(R.id.toolBar);
+        this.toolbar = toolbar;
+        // Install the toolbar as the support action bar
+        final l0_2 delegate = (l0_2) this.l();
+        // The toolbar swap is done only when the delegate's host is an Activity.
+        if (delegate.B instanceof Activity) {
+            delegate.E();
+            final f_2 currentActionBar = delegate.G;
+            if (currentActionBar instanceof b1_2) {
+                throw new IllegalStateException("This Activity already has an action bar supplied by the window decor. Do not request Window.FEATURE_SUPPORT_ACTION_BAR and set windowActionBar to false in your theme to use a Toolbar instead.");
+            }
+            delegate.H = null;
+            // The previous action bar gets q() before it is dropped and replaced.
+            if (currentActionBar != null) {
+                currentActionBar.q();
+            }
+            delegate.G = null;
+            if (toolbar != null) {
+                final Object host = delegate.B;
+                final x0_2 toolbarActionBar = new x0_2(toolbar,
+                        host instanceof Activity ? ((Activity) host).getTitle() : delegate.I, delegate.E);
+                delegate.G = toolbarActionBar;
+                // The field points at the toolbar action bar's Y when a toolbar exists and is
+                // cleared otherwise, so it never refers to the replaced bar.
+                delegate.E.t = toolbarActionBar.Y;
+                toolbar.setBackInvokedCallbackEnabled(true);
+            } else {
+                delegate.E.t = null;
+            }
+            delegate.c();
+        }
+        final f_2 supportActionBar = this.m();
+        // Throws NullPointerException if the swap above did not install an action bar.
+        Objects.requireNonNull(supportActionBar);
+        supportActionBar.y();
+        // Raises the navigation view to the top of the drawer layout's child order, so it is drawn
+        // above its siblings and gets touches first.
+        this.navigationView.bringToFront();
+        final e.f_2 toggle = new e.f_2(this, this.drawerLayout, toolbar);
+        final DrawerLayout drawerLayout = this.drawerLayout;
+        // The listener list is created lazily, so the first listener added must create it.
+        if (drawerLayout.L == null) {
+            drawerLayout.L = new ArrayList();
+        }
+        drawerLayout.L.add(toggle);
+        // Sync the toggle with the current state of the start drawer
+        final View drawerView = toggle.b.e(8388611);
+        // 8388611 is Gravity.START. The position is 1.0 when the start drawer is open and 0.0 when
+        // it is closed.
+        toggle.a(drawerView != null && DrawerLayout.n(drawerView) ? 1.0f : 0.0f);
+        final View startDrawer = toggle.b.e(8388611);
+        // Content description resource: e when the start drawer is open, d when it is closed.
+        final int descriptionRes = startDrawer != null && DrawerLayout.n(startDrawer) ? toggle.e : toggle.d;
+        final c_2 toggleDelegate = toggle.a;
+        // The flag f makes this warning log at most once per toggle.
+        if (!toggle.f && !toggleDelegate.b()) {
+            Log.w("ActionBarDrawerToggle", "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
+            toggle.f = true;
+        }
+        // Sets the arrow drawable c as the navigation icon together with the chosen description.
+        toggleDelegate.e(toggle.c, descriptionRes);
+        final int color = getResources().getColor(R.color.white);
+        final j_2 arrow = toggle.c;
+        // The paint is changed and redrawn only when the colour differs, which avoids needless
+        // invalidation.
+        if (color != arrow.a.getColor()) {
+            arrow.a.setColor(color);
+            arrow.invalidateSelf();
+        }
+        // Home is checked here and again in onResume, so coming back to this screen shows Home
+        // selected.
+        this.navigationView.setCheckedItem(R.id.Home);
+        this.navigationView.setNavigationItemSelectedListener(new b_2(this));
+        this.findViewById(R.id.RecentlyDownloaded).setOnClickListener(new MainClickListener(this, 0));
+        this.gridLayout = (GridLayout)this.findViewById(R.id.GridLayout);
+        // Grid children 0 to 8 map to codes 7 to 15, and children 9 to 14 map to codes 1 to 6.
+        // Code 0 belongs to RecentlyDownloaded. The grid needs at least 15 children, since
+        // getChildAt returns null out of range.
+        this.gridLayout.getChildAt(0).setOnClickListener(new MainClickListener(this, 7));
+        this.gridLayout.getChildAt(1).setOnClickListener(new MainClickListener(this, 8));
+        this.gridLayout.getChildAt(2).setOnClickListener(new MainClickListener(this, 9));
+        this.gridLayout.getChildAt(3).setOnClickListener(new MainClickListener(this, 10));
+        this.gridLayout.getChildAt(4).setOnClickListener(new MainClickListener(this, 11));
+        this.gridLayout.getChildAt(5).setOnClickListener(new MainClickListener(this, 12));
+        this.gridLayout.getChildAt(6).setOnClickListener(new MainClickListener(this, 13));
+        this.gridLayout.getChildAt(7).setOnClickListener(new MainClickListener(this, 14));
+        this.gridLayout.getChildAt(8).setOnClickListener(new MainClickListener(this, 15));
+        this.gridLayout.getChildAt(9).setOnClickListener(new MainClickListener(this, 1));
+        this.gridLayout.getChildAt(10).setOnClickListener(new MainClickListener(this, 2));
+        this.gridLayout.getChildAt(11).setOnClickListener(new MainClickListener(this, 3));
+        this.gridLayout.getChildAt(12).setOnClickListener(new MainClickListener(this, 4));
+        this.gridLayout.getChildAt(13).setOnClickListener(new MainClickListener(this, 5));
+        this.gridLayout.getChildAt(14).setOnClickListener(new MainClickListener(this, 6));
+    }
+
+    /**
+     * The html and title go through the ad helper under the "GoToWebViewHtml" tag.
+     */
+    public final void openWebHtml(String html, String title) {
+        adHelper.i("GoToWebViewHtml" , html , title);
+    }
+
+    @Override
+    public final void onDestroy() {
+        // The ad helper is handled before the activity is torn down by super.
+        this.adHelper.c();
+        super.onDestroy();
+    }
+    @Override
+    public final void onPause() {
+        this.adHelper.e();
+        this.connectivityHelper.u();
+        super.onPause();
+    }
+    @Override
+    public final void onRestart() {
+        this.connectivityHelper.v();
+        super.onRestart();
+    }
+    @Override
+    public final void onResume() {
+        this.adHelper.f();
+        this.connectivityHelper.w();
+        if (this.navigationView != null) {
+            this.navigationView.setCheckedItem(R.id.Home);
+        }
+        super.onResume();
+    }
+
+}

@@ -1,0 +1,160 @@
+package com.my.maadhaarapp;
+
+import android.app.AlertDialog;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.k4_2;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.google.android.gms.internal.ads.x20;
+
+import app.actionbar.o_2;
+
+import app.ads.WebViewHolder;
+
+import app.listeners.PdfDownloadListener;
+
+import h2.b_2;
+
+import k4.i_2;
+
+import v1.h_2;
+
+import y.e_2;
+
+/**
+ * Shows the page from the "url" extra and hands downloads to PdfDownloadListener.
+ */
+public class WebViewActivity extends o_2 {
+
+    public SwipeRefreshLayout swipeRefresh;
+    public LinearLayout linearLayout;
+    public WebView webView;
+    public ProgressBar progressBar;
+
+    public h_2 connectivityHelper;
+    public k4_2 adHelper;
+
+    @Override
+    public final void onBackPressed() {
+        // Back steps through WebView history first. Only when none is left is a confirmation
+        // dialog shown.
+        if (webView.canGoBack()) {
+            webView.goBack();
+        }else {
+            // "No" has no listener and just dismisses. "Yes" is handled by b_2 with code 1.
+            new AlertDialog.Builder(WebViewActivity.this)
+                    .setMessage("Are You sure want to Exit ?")
+                    .setNegativeButton("No" , null )
+                    .setPositiveButton("Yes", new b_2(1, this))
+                    .show();
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_web_view);
+        linearLayout = findViewById(R.id.linearlayout);
+
+        swipeRefresh = findViewById(R.id.SwipeRefresh);
+        webView = findViewById(R.id.webView);
+        progressBar = findViewById(R.id.progress);
+
+        progressBar.setMax(100);
+        // Request storage access, or explain it again when a rationale should be shown
+        if (e_2.a(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+            // The branch runs when the check returns nonzero, meaning write access is not granted.
+            // Write and read are requested together, under code 100.
+            requestPermissions(new String[]{
+                    "android.permission.WRITE_EXTERNAL_STORAGE",
+                    "android.permission.READ_EXTERNAL_STORAGE",
+            }, 100);
+        } else if ((!i_2.x() && TextUtils.equals("android.permission.POST_NOTIFICATIONS",
+                "android.permission.WRITE_EXTERNAL_STORAGE"))
+                ? false
+                : y.b_2.c(this, "android.permission.WRITE_EXTERNAL_STORAGE")) {
+            // Reached when write access is granted and y.b_2.c returns true. The TextUtils.equals
+            // compares two different constants, so it is always false and the ternary reduces to
+            // that call. The re-request reuses code 100.
+            Toast.makeText(this, "Write External Storage permission allows us to save files. Please allow this permission in App Settings.", Toast.LENGTH_LONG).show();
+            e_2.c(this, new String[]{
+                    "android.permission.WRITE_EXTERNAL_STORAGE",
+                    "android.permission.READ_EXTERNAL_STORAGE",
+            }, 100);
+        }
+
+        connectivityHelper = new h_2(17);
+        connectivityHelper.r(this,findViewById(R.id.noInternetView),this);
+
+        adHelper = new k4_2(this, this,
+                (FrameLayout)findViewById(R.id.adView),
+                (LinearLayout)findViewById(R.id.banner_container),
+                "WebViewActivity");
+        adHelper.h();
+
+        String getUrl = getIntent().getStringExtra("url");
+
+        progressBar.setProgress(0);
+        if (savedInstanceState != null) {
+            webView.restoreState(savedInstanceState);
+        }
+        // This plain client is replaced by WebViewHolder a few lines below.
+        webView.setWebViewClient(new WebViewClient());
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.getSettings().setLoadsImagesAutomatically(true);
+        webView.getSettings().setUseWideViewPort(true);
+        webView.getSettings().setLoadWithOverviewMode(true);
+        webView.getSettings().setSupportZoom(true);
+        webView.getSettings().setBuiltInZoomControls(true);
+        webView.getSettings().setDisplayZoomControls(false);
+        webView.getSettings().setDomStorageEnabled(true);
+        webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
+        webView.loadUrl(getUrl);
+        webView.setWebViewClient(new WebViewHolder(2, this));
+        webView.setWebChromeClient(new x20(this, 2));
+        // The storage permission above is requested for the files this listener saves.
+        webView.setDownloadListener(new PdfDownloadListener(this));
+
+        swipeRefresh.setOnRefreshListener(new k3.e_2(this));
+    }
+
+    @Override
+    public final void onPause() {
+        adHelper.e();
+        connectivityHelper.u();
+        super.onPause();
+    }
+    @Override
+    public final void onRestart() {
+        connectivityHelper.v();
+        super.onRestart();
+    }
+    @Override
+    public final void onResume() {
+        adHelper.f();
+        connectivityHelper.w();
+        super.onResume();
+    }
+
+    @Override
+    public final void onSaveInstanceState(Bundle outState) {
+        // Paired with restoreState in onCreate, so WebView history survives recreation.
+        webView.saveState(outState);
+        super.onSaveInstanceState(outState);
+    }
+
+    @Override
+    public final void onDestroy(){
+        adHelper.c();
+        super.onDestroy();
+    }
+
+}
