@@ -12,9 +12,8 @@ import java.util.WeakHashMap;
 
 import menu.MenuModel;
 
-import viewutil.InsetsHelper;
+import viewcompat.ViewCompat;
 import viewutil.PropertyAnimation;
-import viewutil.ViewHelper;
 
 /**
  * Forwards action mode callbacks to a delegate and tidies up the owner's action mode
@@ -38,8 +37,8 @@ public final class ActionModeCallbackWrapper implements ActionModeCallback {
     public final boolean onPrepareActionMode(ActionModeSession mode, MenuModel menu) {
         // Asks the content parent to reapply window insets before the delegate prepares the menu.
         ViewGroup contentParent = this.owner.contentParent;
-        WeakHashMap animators = ViewHelper.animators;
-        InsetsHelper.requestApplyInsets(contentParent);
+        WeakHashMap animators = ViewCompat.viewMap;
+        ViewCompat.requestApplyInsets(contentParent);
         return this.delegate.onPrepareActionMode(mode, menu);
     }
 
@@ -64,7 +63,7 @@ public final class ActionModeCallbackWrapper implements ActionModeCallback {
             if (previous != null) {
                 previous.cancel();
             }
-            PropertyAnimation fade = ViewHelper.animate(owner.fadeTarget);
+            PropertyAnimation fade = ViewCompat.animate(owner.fadeTarget);
             fade.alpha(0.0F);
             owner.fadeAnimation = fade;
             fade.setListener(new ActionModeViewListener(2, this));
@@ -76,8 +75,8 @@ public final class ActionModeCallbackWrapper implements ActionModeCallback {
         // The mode is cleared before the insets request and updateCompatState.
         owner.actionMode = null;
         ViewGroup contentParent = owner.contentParent;
-        WeakHashMap animators = ViewHelper.animators;
-        InsetsHelper.requestApplyInsets(contentParent);
+        WeakHashMap animators = ViewCompat.viewMap;
+        ViewCompat.requestApplyInsets(contentParent);
         owner.updateCompatState();
     }
 }

@@ -10,8 +10,7 @@ import anim.AnimationEndListener;
 
 import java.util.WeakHashMap;
 
-import viewutil.InsetsHelper;
-import viewutil.ViewHelper;
+import viewcompat.ViewCompat;
 
 /**
  * Animation end listener for the action bar container. Kind 0 resets the container
@@ -59,8 +58,8 @@ public final class ActionModeHider extends AnimationEndListener {
                 // space.
                 ActionBarOverlayLayout overlayLayout = owner.overlayLayout;
                 if (overlayLayout != null) {
-                    WeakHashMap animators = ViewHelper.animators;
-                    InsetsHelper.requestApplyInsets(overlayLayout);
+                    WeakHashMap animators = ViewCompat.viewMap;
+                    ViewCompat.requestApplyInsets(overlayLayout);
                 }
                 return;
             }

@@ -36,7 +36,7 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
-import listeners.StartupDataListener;
+import app.listeners.StartupDataListener;
 
 import menu.TextJoin;
 

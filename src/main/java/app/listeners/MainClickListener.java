@@ -27,7 +27,7 @@ public final class MainClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 //Go to Recently Downloaded
-                activity.navigator.navigate("GoToRecentlyDownloaded", null, null);
+                activity.adHelper.navigate("GoToRecentlyDownloaded", null, null);
                 break;
 
             case 1:

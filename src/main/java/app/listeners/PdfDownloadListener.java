@@ -9,7 +9,7 @@ import android.widget.Toast;
 
 import com.my.maadhaarapp.WebViewActivity;
 
-import storage.PdfStorage;
+import pdf.PdfStorage;
 
 import compat.PermissionUtils;
 

@@ -16,9 +16,9 @@ public final class WebViewClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // Navigation starts only once activity.ready is true. Earlier taps show a wait message and
+        // Navigation starts only once activity.isAdAdded is true. Earlier taps show a wait message and
         // are dropped.
-        if(activity.ready){ activity.adHelper.navigate("GoToWebView", url, null);
+        if(activity.isAdAdded){ activity.adHelper.navigate("GoToWebView", url, null);
         }else { Toast.makeText(activity,"Please Wait!! ",Toast.LENGTH_SHORT).show();}
     }
 }

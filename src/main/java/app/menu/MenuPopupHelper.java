@@ -12,7 +12,6 @@ import android.widget.PopupWindow;
 import com.my.maadhaarapp.R;
 
 import viewcompat.ViewCompat;
-import viewcompat.ViewLayoutCompat;
 
 import java.util.WeakHashMap;
 
@@ -139,7 +138,7 @@ public class MenuPopupHelper {
         if (protectAgainstClipping) {
             WeakHashMap viewMap = ViewCompat.viewMap;
             // shift left by the anchor width when the popup is right-aligned
-            if ((Gravity.getAbsoluteGravity(this.gravity, ViewLayoutCompat.getLayoutDirection(this.anchorView)) & Gravity.HORIZONTAL_GRAVITY_MASK)
+            if ((Gravity.getAbsoluteGravity(this.gravity, ViewCompat.getLayoutDirection(this.anchorView)) & Gravity.HORIZONTAL_GRAVITY_MASK)
                     == Gravity.RIGHT) {
                 x -= this.anchorView.getWidth();
             }

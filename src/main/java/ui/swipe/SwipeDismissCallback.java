@@ -11,9 +11,7 @@ import drag.DragCallback;
 
 import java.util.WeakHashMap;
 
-import viewcompat.AnimationHelper;
-import viewcompat.LayoutDirectionHelper;
-import viewcompat.ViewHelper;
+import viewcompat.ViewCompat;
 
 /**
  * Drag callback that moves a view sideways, fades it with distance, then settles it either back at
@@ -76,8 +74,8 @@ public final class SwipeDismissCallback extends DragCallback {
         // A nonzero horizontal fling decides by its direction alone, and the distance dragged is
         // ignored.
         if (xVelocity != 0.0f) {
-            WeakHashMap weakHashMap = ViewHelper.viewMap;
-            boolean isRtl = LayoutDirectionHelper.getLayoutDirection(view) == 1;
+            WeakHashMap weakHashMap = ViewCompat.viewMap;
+            boolean isRtl = ViewCompat.getLayoutDirection(view) == 1;
             int direction = sdb.d_2;
             // With d_2 == 2 every fling dismisses. With 0 or 1, only a fling toward the allowed
             // side does, mirrored under RTL.
@@ -122,8 +120,8 @@ public final class SwipeDismissCallback extends DragCallback {
         // The follow-up runs on the next animation frame, and only when sdb.a.q returns true.
         if (sdb.a.q(targetLeft, view.getTop())) {
             j0_2 settleTask = new j0_2(sdb, view, dismissed);
-            WeakHashMap weakHashMap2 = ViewHelper.viewMap;
-            AnimationHelper.postOnAnimation(view, settleTask);
+            WeakHashMap weakHashMap2 = ViewCompat.viewMap;
+            ViewCompat.postOnAnimation(view, settleTask);
         }
     }
 
@@ -156,8 +154,8 @@ public final class SwipeDismissCallback extends DragCallback {
     public final int clampViewPositionHorizontal(View view, int left) {
         int minLeft;
         int maxLeft;
-        WeakHashMap weakHashMap = ViewHelper.viewMap;
-        boolean isRtl = LayoutDirectionHelper.getLayoutDirection(view) == 1;
+        WeakHashMap weakHashMap = ViewCompat.viewMap;
+        boolean isRtl = ViewCompat.getLayoutDirection(view) == 1;
         int direction = this.swipeBehavior.d_2;
         if (direction == 0) {
             if (isRtl) {

@@ -2,11 +2,11 @@ package com.my.maadhaarapp;
 
 import android.os.Bundle;
 
-import app.actionbar.o_2;
+import app.actionbar.ActivityHolder;
 
-import listeners.DisclaimerClickListener;
+import app.listeners.DisclaimerClickListener;
 
-public class DisclaimerActivity extends o_2
+public class DisclaimerActivity extends ActivityHolder
 {
     public static final int DEFAULT_FLAG = 0;
 

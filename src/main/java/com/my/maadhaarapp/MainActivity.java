@@ -14,15 +14,17 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.google.android.material.navigation.NavigationView;
 
-import app.actionbar.b1_2;
+import app.actionbar.WindowHost;
 import app.actionbar.c_2;
-import app.actionbar.l0_2;
-import app.actionbar.o_2;
+import app.actionbar.DelegateHost;
+import app.actionbar.ActivityHolder;
 import app.actionbar.x0_2;
 
 import app.ads.StartupTask;
 
 import app.listeners.MainClickListener;
+
+import com.my.maadhaarapp.Model.MainModel;
 
 import f.j_2;
 
@@ -35,9 +37,9 @@ import v2.f_2;
 
 import y3.b_2;
 
-public class MainActivity extends o_2
+public class MainActivity extends ActivityHolder
 {
-    public final ArrayList pendingItems;
+    public final ArrayList<MainModel> pendingItems;
     public DrawerLayout drawerLayout;
     public NavigationView navigationView;
     public Toolbar toolbar;
@@ -72,12 +74,12 @@ public class MainActivity extends o_2
         final Toolbar toolbar = (Toolbar)findViewById(R.id.toolBar);
         this.toolbar = toolbar;
         // Install the toolbar as the support action bar
-        final l0_2 delegate = (l0_2) this.l();
+        final DelegateHost delegate = this.l();
         // The toolbar swap is done only when the delegate's host is an Activity.
         if (delegate.B instanceof Activity) {
             delegate.E();
             final f_2 currentActionBar = delegate.G;
-            if (currentActionBar instanceof b1_2) {
+            if (currentActionBar instanceof WindowHost) {
                 throw new IllegalStateException("This Activity already has an action bar supplied by the window decor. Do not request Window.FEATURE_SUPPORT_ACTION_BAR and set windowActionBar to false in your theme to use a Toolbar instead.");
             }
             delegate.H = null;
@@ -168,7 +170,7 @@ public class MainActivity extends o_2
      * The html and title go through the ad helper under the "GoToWebViewHtml" tag.
      */
     public final void openWebHtml(String html, String title) {
-        adHelper.i("GoToWebViewHtml" , html , title);
+        adHelper.navigate("GoToWebViewHtml" , html , title);
     }
 
     @Override

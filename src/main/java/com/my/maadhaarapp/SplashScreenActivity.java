@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 
-import app.actionbar.o_2;
+import app.actionbar.ActivityHolder;
 
 import app.ads.StartupTask;
 
@@ -15,7 +15,7 @@ import org.json.JSONObject;
 import v1.h_2;
 
 @SuppressLint({ "CustomSplashScreen" })
-public class SplashScreenActivity extends o_2
+public class SplashScreenActivity extends ActivityHolder
 {
     public static final int DEFAULT_FLAG = 0;
     public CountDownTimer splashTimer;

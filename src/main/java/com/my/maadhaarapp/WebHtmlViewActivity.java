@@ -12,7 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.gms.internal.ads.x20;
 
-import app.actionbar.o_2;
+import app.actionbar.ActivityHolder;
 
 import app.ads.WebViewHolder;
 
@@ -26,7 +26,7 @@ import y3.b_2;
  * Loads the page from the "HtmlUrl" extra. The "url" extra goes only to the next button's
  * listener.
  */
-public class WebHtmlViewActivity extends o_2 {
+public class WebHtmlViewActivity extends ActivityHolder {
     public SwipeRefreshLayout swipeRefresh;
     public LinearLayout linearLayout;
     public WebView webView;
@@ -43,7 +43,7 @@ public class WebHtmlViewActivity extends o_2 {
         if (webView.canGoBack()) {
             webView.goBack();
         }else {
-            adHelper.i("Close"  , null , null );
+            adHelper.navigate("Close"  , null , null );
         }
     }
 

@@ -15,7 +15,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.gms.internal.ads.x20;
 
-import app.actionbar.o_2;
+import app.actionbar.ActivityHolder;
 
 import app.ads.WebViewHolder;
 
@@ -32,7 +32,7 @@ import y.e_2;
 /**
  * Shows the page from the "url" extra and hands downloads to PdfDownloadListener.
  */
-public class WebViewActivity extends o_2 {
+public class WebViewActivity extends ActivityHolder {
 
     public SwipeRefreshLayout swipeRefresh;
     public LinearLayout linearLayout;
@@ -70,7 +70,7 @@ public class WebViewActivity extends o_2 {
 
         progressBar.setMax(100);
         // Request storage access, or explain it again when a rationale should be shown
-        if (e_2.a(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+        if (compat.PermissionUtils.checkPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
             // The branch runs when the check returns nonzero, meaning write access is not granted.
             // Write and read are requested together, under code 100.
             requestPermissions(new String[]{

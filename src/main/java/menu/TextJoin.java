@@ -1,0 +1,7 @@
+package menu;
+
+public final class TextJoin {
+    public static String join(String a, String separator, String b) {
+        return a + separator + b;
+    }
+}

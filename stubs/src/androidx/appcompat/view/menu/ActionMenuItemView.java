@@ -1,0 +1,21 @@
+// Stand-in for AppCompat's ActionMenuItemView: the view of one action item; touches go to its forwarding listener.
+package androidx.appcompat.view.menu;
+
+import android.content.Context;
+import android.widget.TextView;
+
+import app.menu.ActionMenuItemForwardingListener;
+import app.menu.ItemInvoker;
+import app.menu.ItemPopupCallback;
+import app.menu.MenuItemImpl;
+
+public class ActionMenuItemView extends TextView {
+    public ItemPopupCallback E;
+    public ItemInvoker C;
+    public MenuItemImpl z;
+
+    public ActionMenuItemView(Context context) {
+        super(context);
+        setOnTouchListener(new ActionMenuItemForwardingListener(this));
+    }
+}
