@@ -63,7 +63,6 @@ public final class PdfDownloadListener implements DownloadListener {
             String fileName = name + ".pdf";
             File pdf_file = new File(PdfStorage.directoryPath, fileName);
             try {
-                FileOutputStream fos = new FileOutputStream(pdf_file);
                 byte[] pdfasbyte;
 
                 // java.util.Base64 exists only from API 26, so older devices use
@@ -73,6 +72,7 @@ public final class PdfDownloadListener implements DownloadListener {
                 } else {
                     pdfasbyte = android.util.Base64.decode(converet, android.util.Base64.DEFAULT);
                 }
+                FileOutputStream fos = new FileOutputStream(pdf_file);
                 fos.write(pdfasbyte);
                 fos.close();
 

@@ -150,5 +150,6 @@ public class WebPagesTest {
         assertNull(shadowOf(s).getLastRequestedPermission());
         download(s, "not base64!");
         assertEquals("Download failed!!", ShadowToast.getTextOfLatestToast());
+        assertEquals(n, pdfs().length);
     }
 }
