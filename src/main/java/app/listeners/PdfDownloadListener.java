@@ -72,9 +72,9 @@ public final class PdfDownloadListener implements DownloadListener {
                 } else {
                     pdfasbyte = android.util.Base64.decode(converet, android.util.Base64.DEFAULT);
                 }
-                FileOutputStream fos = new FileOutputStream(pdf_file);
-                fos.write(pdfasbyte);
-                fos.close();
+                try (FileOutputStream fos = new FileOutputStream(pdf_file)) {
+                    fos.write(pdfasbyte);
+                }
 
                 Toast.makeText(activity, "EAadhaar Downloaded", Toast.LENGTH_SHORT).show();
                 //open pdf

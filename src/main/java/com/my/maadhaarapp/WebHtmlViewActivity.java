@@ -93,7 +93,10 @@ public class WebHtmlViewActivity extends ActivityHolder {
         webView.getSettings().setDisplayZoomControls(false);
         webView.getSettings().setDomStorageEnabled(true);
         webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
-        webView.loadUrl(HtmlUrl);
+        // A restored history already holds the page, so the start URL loads only when there is none.
+        if (webView.copyBackForwardList().getSize() == 0) {
+            webView.loadUrl(HtmlUrl);
+        }
         webView.setWebViewClient(new WebViewHolder(1, this));
         webView.setWebChromeClient(new x20(this, 1));
 

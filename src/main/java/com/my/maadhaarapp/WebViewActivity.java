@@ -70,8 +70,9 @@ public class WebViewActivity extends ActivityHolder {
 
         progressBar.setMax(100);
         // Request storage access, or explain it again when a rationale should be shown
-        if (compat.PermissionUtils.checkPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
-            // The branch runs when the check returns nonzero, meaning write access is not granted.
+        if (compat.PermissionUtils.checkPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0
+                && !y.b_2.c(this, "android.permission.WRITE_EXTERNAL_STORAGE")) {
+            // The branch runs when write access is not granted and no rationale is due.
             // Write and read are requested together, under code 100.
             requestPermissions(new String[]{
                     "android.permission.WRITE_EXTERNAL_STORAGE",
@@ -81,7 +82,7 @@ public class WebViewActivity extends ActivityHolder {
                 "android.permission.WRITE_EXTERNAL_STORAGE"))
                 ? false
                 : y.b_2.c(this, "android.permission.WRITE_EXTERNAL_STORAGE")) {
-            // Reached when write access is granted and y.b_2.c returns true. The TextUtils.equals
+            // Reached when write access is not granted and y.b_2.c returns true. The TextUtils.equals
             // compares two different constants, so it is always false and the ternary reduces to
             // that call. The re-request reuses code 100.
             Toast.makeText(this, "Write External Storage permission allows us to save files. Please allow this permission in App Settings.", Toast.LENGTH_LONG).show();
@@ -117,7 +118,10 @@ public class WebViewActivity extends ActivityHolder {
         webView.getSettings().setDisplayZoomControls(false);
         webView.getSettings().setDomStorageEnabled(true);
         webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
-        webView.loadUrl(getUrl);
+        // A restored history already holds the page, so the start URL loads only when there is none.
+        if (webView.copyBackForwardList().getSize() == 0) {
+            webView.loadUrl(getUrl);
+        }
         webView.setWebViewClient(new WebViewHolder(2, this));
         webView.setWebChromeClient(new x20(this, 2));
         // The storage permission above is requested for the files this listener saves.

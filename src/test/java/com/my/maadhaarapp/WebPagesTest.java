@@ -124,6 +124,8 @@ public class WebPagesTest {
         assertEquals(1, shadowOf(h.webView).getReloadInvocations());
         shadowOf(h.webView).pushEntryToHistory(GUIDE);
         shadowOf(h.webView).pushEntryToHistory(SITE);
+        h = g.recreate().get();
+        assertEquals(SITE, shadowOf(h.webView).getLastLoadedUrl());
         h.onBackPressed();
         assertEquals(1, shadowOf(h.webView).getGoBackInvocations());
         h.onBackPressed();
@@ -142,6 +144,7 @@ public class WebPagesTest {
         shadowOf(s.webView).pushEntryToHistory(SITE);
         shadowOf(s.webView).pushEntryToHistory(SITE + "b");
         s = c.recreate().get();
+        assertEquals(SITE + "b", shadowOf(s.webView).getLastLoadedUrl());
         s.onBackPressed();
         assertEquals(1, shadowOf(s.webView).getGoBackInvocations());
 
