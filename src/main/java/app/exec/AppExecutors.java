@@ -1,7 +1,5 @@
 package app.exec;
 
-import androidx.activity.e_2;
-
 import app.actionbar.TaskQueue;
 
 import threading.BaseExecutor;
@@ -38,7 +36,7 @@ public final class AppExecutors extends BaseExecutor {
         this.executor.execute(runnable);
     }
 
-    public final void postToMainThread(e_2 task) {
+    public final void postToMainThread(Runnable task) {
         this.executor.postToMainThread(task);
     }
 }

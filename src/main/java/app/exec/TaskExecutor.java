@@ -4,8 +4,6 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.activity.e_2;
-
 import java.lang.reflect.InvocationTargetException;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -44,7 +42,7 @@ public final class TaskExecutor extends BaseExecutor {
         return Looper.getMainLooper().getThread() == Thread.currentThread();
     }
 
-    public final void postToMainThread(e_2 task) {
+    public final void postToMainThread(Runnable task) {
         // The handler is created lazily, only once. volatile makes it visible to threads that skip
         // the lock.
         if (this.mainHandler == null) {

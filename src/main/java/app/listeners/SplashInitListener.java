@@ -18,6 +18,6 @@ public final class SplashInitListener implements OnInitializationCompleteListene
     public final void onInitializationComplete(InitializationStatus initializationStatus) {
         // Waits 1500 ms after ads initialisation before running the task. The status is never
         // read, so the task runs even if adapters failed.
-        new Handler().postDelayed(new androidx.activity.e_2(26, this), 1500);
+        new Handler().postDelayed(new SplashExit(26, this), 1500);
     }
 }

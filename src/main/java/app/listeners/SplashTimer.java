@@ -24,7 +24,7 @@ public final class SplashTimer extends CountDownTimer {
     @Override
     public final void onFinish() {
         // The toast appears immediately, and the posted task runs 1500 ms after the timeout.
-        new Handler().postDelayed(new androidx.activity.e_2(25, this), 1500);
+        new Handler().postDelayed(new SplashExit(25, this), 1500);
         Toast.makeText(activity,"Request Time Out! Please try again later",Toast.LENGTH_SHORT).show();
     }
 }

@@ -4,16 +4,16 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.webkit.WebResourceRequest;
 
-import app.ads.WebViewHolder;
+import app.web.WebPageClient;
 
 import com.my.maadhaarapp.WebViewActivity;
 
 public final class WebViewDialogClickListener implements DialogInterface.OnClickListener {
-    public final WebViewHolder holder;
+    public final WebPageClient client;
     public final WebResourceRequest request;
 
-    public WebViewDialogClickListener(WebViewHolder holder, WebResourceRequest request) {
-        this.holder=holder;
+    public WebViewDialogClickListener(WebPageClient client, WebResourceRequest request) {
+        this.client=client;
         this.request=request;
     }
 
@@ -24,7 +24,7 @@ public final class WebViewDialogClickListener implements DialogInterface.OnClick
         Intent i = new Intent(Intent.ACTION_VIEW, request.getUrl());
         // The cast is inside the try, so a non-WebViewActivity owner or a missing handler app is
         // only logged.
-        try { ((WebViewActivity) holder.owner).startActivity(i);
+        try { ((WebViewActivity) client.owner).startActivity(i);
         } catch (Exception e) { e.printStackTrace(); }
     }
 }

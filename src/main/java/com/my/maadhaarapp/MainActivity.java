@@ -9,7 +9,7 @@ import android.widget.GridLayout;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.k4_2;
+import ads.AdHelper;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.google.android.material.navigation.NavigationView;
@@ -31,11 +31,11 @@ import f.j_2;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import v1.h_2;
+import app.network.ConnectivityHelper;
 
 import v2.f_2;
 
-import y3.b_2;
+import app.listeners.NavigationRefreshListener;
 
 public class MainActivity extends ActivityHolder
 {
@@ -43,8 +43,8 @@ public class MainActivity extends ActivityHolder
     public DrawerLayout drawerLayout;
     public NavigationView navigationView;
     public Toolbar toolbar;
-    public h_2 connectivityHelper;
-    public k4_2 adHelper;
+    public ConnectivityHelper connectivityHelper;
+    public AdHelper adHelper;
     public GridLayout gridLayout;
 
     public static final int DEFAULT_FLAG = 0;
@@ -59,16 +59,17 @@ public class MainActivity extends ActivityHolder
         // This screen passes 1 as the second argument; the splash screen passes 2.
         new StartupTask(this, 1).execute(new Void[0]);
 
-        this.connectivityHelper = new h_2(17);
-        // The helper shows the no-internet view. Its u, v and w calls are paired with onPause,
-        // onRestart and onResume below.
-        this.connectivityHelper.r(this, findViewById(R.id.noInternetView), this);
-        this.adHelper = new k4_2(this, this,
+        this.connectivityHelper = new ConnectivityHelper(17);
+        // The helper shows the no-internet view. Its stopWatching, check and startWatching calls
+        // are paired with onPause, onRestart and onResume below.
+        this.connectivityHelper.attach(this, findViewById(R.id.noInternetView), this);
+        this.adHelper = new AdHelper(this, this,
                 (FrameLayout)findViewById(R.id.adView),
                 (LinearLayout)findViewById(R.id.banner_container),
                 "MainActivity");
-        // Paired with adHelper.c in onDestroy and with e and f in onPause and onResume.
-        this.adHelper.h();
+        // Paired with destroyAds in onDestroy and with pauseBanner and resumeBanner in onPause and
+        // onResume.
+        this.adHelper.loadBanner();
         this.drawerLayout = (DrawerLayout)findViewById(R.id.drawer_layout);
         this.navigationView = (NavigationView)findViewById(R.id.nav_view);
         final Toolbar toolbar = (Toolbar)findViewById(R.id.toolBar);
@@ -143,7 +144,7 @@ public class MainActivity extends ActivityHolder
         // Home is checked here and again in onResume, so coming back to this screen shows Home
         // selected.
         this.navigationView.setCheckedItem(R.id.Home);
-        this.navigationView.setNavigationItemSelectedListener(new b_2(this));
+        this.navigationView.setNavigationItemSelectedListener(new NavigationRefreshListener(this));
         this.findViewById(R.id.RecentlyDownloaded).setOnClickListener(new MainClickListener(this, 0));
         this.gridLayout = (GridLayout)this.findViewById(R.id.GridLayout);
         // Grid children 0 to 8 map to codes 7 to 15, and children 9 to 14 map to codes 1 to 6.
@@ -176,24 +177,24 @@ public class MainActivity extends ActivityHolder
     @Override
     public final void onDestroy() {
         // The ad helper is handled before the activity is torn down by super.
-        this.adHelper.c();
+        this.adHelper.destroyAds();
         super.onDestroy();
     }
     @Override
     public final void onPause() {
-        this.adHelper.e();
-        this.connectivityHelper.u();
+        this.adHelper.pauseBanner();
+        this.connectivityHelper.stopWatching();
         super.onPause();
     }
     @Override
     public final void onRestart() {
-        this.connectivityHelper.v();
+        this.connectivityHelper.check();
         super.onRestart();
     }
     @Override
     public final void onResume() {
-        this.adHelper.f();
-        this.connectivityHelper.w();
+        this.adHelper.resumeBanner();
+        this.connectivityHelper.startWatching();
         if (this.navigationView != null) {
             this.navigationView.setCheckedItem(R.id.Home);
         }

@@ -12,22 +12,22 @@ import app.listeners.SplashTimer;
 
 import org.json.JSONObject;
 
-import v1.h_2;
+import app.network.ConnectivityHelper;
 
 @SuppressLint({ "CustomSplashScreen" })
 public class SplashScreenActivity extends ActivityHolder
 {
     public static final int DEFAULT_FLAG = 0;
     public CountDownTimer splashTimer;
-    public h_2 connectivityHelper;
+    public ConnectivityHelper connectivityHelper;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash_screen);
 
-        connectivityHelper = new h_2(17);
-        connectivityHelper.r(this,findViewById(R.id.noInternetView),this);
+        connectivityHelper = new ConnectivityHelper(17);
+        connectivityHelper.attach(this,findViewById(R.id.noInternetView),this);
 
         // CountDownTimer.start() returns the timer itself, so the field holds the running timer.
         splashTimer = new SplashTimer (this).start();
@@ -46,17 +46,17 @@ public class SplashScreenActivity extends ActivityHolder
 
     @Override
     public final void onPause() {
-        connectivityHelper.u();
+        connectivityHelper.stopWatching();
         super.onPause();
     }
     @Override
     public final void onRestart() {
-        connectivityHelper.v();
+        connectivityHelper.check();
         super.onRestart();
     }
     @Override
     public final void onResume() {
-        connectivityHelper.w();
+        connectivityHelper.startWatching();
         super.onResume();
     }
 

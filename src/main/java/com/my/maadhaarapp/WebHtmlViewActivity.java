@@ -7,20 +7,20 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
-import androidx.appcompat.widget.k4_2;
+import ads.AdHelper;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.google.android.gms.internal.ads.x20;
+import app.web.WebProgressClient;
 
 import app.actionbar.ActivityHolder;
 
-import app.ads.WebViewHolder;
+import app.web.WebPageClient;
 
 import app.listeners.WebViewClickListener;
 
-import v1.h_2;
+import app.network.ConnectivityHelper;
 
-import y3.b_2;
+import app.listeners.NavigationRefreshListener;
 
 /**
  * Loads the page from the "HtmlUrl" extra. The "url" extra goes only to the next button's
@@ -33,8 +33,8 @@ public class WebHtmlViewActivity extends ActivityHolder {
     public ProgressBar progressBar;
 
     public boolean isAdAdded;
-    public h_2 connectivityHelper;
-    public k4_2 adHelper;
+    public ConnectivityHelper connectivityHelper;
+    public AdHelper adHelper;
 
     @Override
     public final void onBackPressed() {
@@ -61,14 +61,14 @@ public class WebHtmlViewActivity extends ActivityHolder {
         // The range 0 to 100 matches the percentage scale WebView reports for page progress.
         progressBar.setMax(100);
 
-        connectivityHelper = new h_2(17);
-        connectivityHelper.r(this,findViewById(R.id.noInternetView),this);
+        connectivityHelper = new ConnectivityHelper(17);
+        connectivityHelper.attach(this,findViewById(R.id.noInternetView),this);
 
-        adHelper = new k4_2(this, this,
+        adHelper = new AdHelper(this, this,
                 (FrameLayout)findViewById(R.id.adView),
                 (LinearLayout)findViewById(R.id.banner_container),
                 "WebHtmlViewActivity");
-        adHelper.h();
+        adHelper.loadBanner();
 
         String getUrl = getIntent().getStringExtra("url");
         String HtmlUrl = getIntent().getStringExtra("HtmlUrl");
@@ -80,7 +80,7 @@ public class WebHtmlViewActivity extends ActivityHolder {
         if (savedInstanceState != null) {
             webView.restoreState(savedInstanceState);
         }
-        // setWebViewClient replaces the previous client, so after onCreate only the WebViewHolder
+        // setWebViewClient replaces the previous client, so after onCreate only the WebPageClient
         // set below stays installed.
         webView.setWebViewClient(new WebViewClient());
         webView.getSettings().setJavaScriptEnabled(true);
@@ -97,27 +97,27 @@ public class WebHtmlViewActivity extends ActivityHolder {
         if (webView.copyBackForwardList().getSize() == 0) {
             webView.loadUrl(HtmlUrl);
         }
-        webView.setWebViewClient(new WebViewHolder(1, this));
-        webView.setWebChromeClient(new x20(this, 1));
+        webView.setWebViewClient(new WebPageClient(1, this));
+        webView.setWebChromeClient(new WebProgressClient(this, 1));
 
-        swipeRefresh.setOnRefreshListener(new b_2(this));
+        swipeRefresh.setOnRefreshListener(new NavigationRefreshListener(this));
     }
 
     @Override
     public final void onPause() {
-        adHelper.e();
-        connectivityHelper.u();
+        adHelper.pauseBanner();
+        connectivityHelper.stopWatching();
         super.onPause();
     }
     @Override
     public final void onRestart() {
-        connectivityHelper.v();
+        connectivityHelper.check();
         super.onRestart();
     }
     @Override
     public final void onResume() {
-        adHelper.f();
-        connectivityHelper.w();
+        adHelper.resumeBanner();
+        connectivityHelper.startWatching();
         super.onResume();
     }
 
@@ -130,7 +130,7 @@ public class WebHtmlViewActivity extends ActivityHolder {
 
     @Override
     public final void onDestroy() {
-        adHelper.c();
+        adHelper.destroyAds();
         super.onDestroy();
     }
 

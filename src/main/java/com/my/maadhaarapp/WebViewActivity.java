@@ -10,22 +10,23 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.k4_2;
+import ads.AdHelper;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.google.android.gms.internal.ads.x20;
+import app.web.WebProgressClient;
 
 import app.actionbar.ActivityHolder;
 
-import app.ads.WebViewHolder;
+import app.web.WebPageClient;
 
 import app.listeners.PdfDownloadListener;
 
-import h2.b_2;
+import app.listeners.ExitDialogListener;
+import app.listeners.WebViewRefreshListener;
 
 import k4.i_2;
 
-import v1.h_2;
+import app.network.ConnectivityHelper;
 
 import y.e_2;
 
@@ -39,8 +40,8 @@ public class WebViewActivity extends ActivityHolder {
     public WebView webView;
     public ProgressBar progressBar;
 
-    public h_2 connectivityHelper;
-    public k4_2 adHelper;
+    public ConnectivityHelper connectivityHelper;
+    public AdHelper adHelper;
 
     @Override
     public final void onBackPressed() {
@@ -49,11 +50,11 @@ public class WebViewActivity extends ActivityHolder {
         if (webView.canGoBack()) {
             webView.goBack();
         }else {
-            // "No" has no listener and just dismisses. "Yes" is handled by b_2 with code 1.
+            // "No" has no listener and just dismisses. "Yes" is handled by ExitDialogListener with code 1.
             new AlertDialog.Builder(WebViewActivity.this)
                     .setMessage("Are You sure want to Exit ?")
                     .setNegativeButton("No" , null )
-                    .setPositiveButton("Yes", new b_2(1, this))
+                    .setPositiveButton("Yes", new ExitDialogListener(1, this))
                     .show();
         }
     }
@@ -92,14 +93,14 @@ public class WebViewActivity extends ActivityHolder {
             }, 100);
         }
 
-        connectivityHelper = new h_2(17);
-        connectivityHelper.r(this,findViewById(R.id.noInternetView),this);
+        connectivityHelper = new ConnectivityHelper(17);
+        connectivityHelper.attach(this,findViewById(R.id.noInternetView),this);
 
-        adHelper = new k4_2(this, this,
+        adHelper = new AdHelper(this, this,
                 (FrameLayout)findViewById(R.id.adView),
                 (LinearLayout)findViewById(R.id.banner_container),
                 "WebViewActivity");
-        adHelper.h();
+        adHelper.loadBanner();
 
         String getUrl = getIntent().getStringExtra("url");
 
@@ -107,7 +108,7 @@ public class WebViewActivity extends ActivityHolder {
         if (savedInstanceState != null) {
             webView.restoreState(savedInstanceState);
         }
-        // This plain client is replaced by WebViewHolder a few lines below.
+        // This plain client is replaced by WebPageClient a few lines below.
         webView.setWebViewClient(new WebViewClient());
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setLoadsImagesAutomatically(true);
@@ -122,29 +123,29 @@ public class WebViewActivity extends ActivityHolder {
         if (webView.copyBackForwardList().getSize() == 0) {
             webView.loadUrl(getUrl);
         }
-        webView.setWebViewClient(new WebViewHolder(2, this));
-        webView.setWebChromeClient(new x20(this, 2));
+        webView.setWebViewClient(new WebPageClient(2, this));
+        webView.setWebChromeClient(new WebProgressClient(this, 2));
         // The storage permission above is requested for the files this listener saves.
         webView.setDownloadListener(new PdfDownloadListener(this));
 
-        swipeRefresh.setOnRefreshListener(new k3.e_2(this));
+        swipeRefresh.setOnRefreshListener(new WebViewRefreshListener(this));
     }
 
     @Override
     public final void onPause() {
-        adHelper.e();
-        connectivityHelper.u();
+        adHelper.pauseBanner();
+        connectivityHelper.stopWatching();
         super.onPause();
     }
     @Override
     public final void onRestart() {
-        connectivityHelper.v();
+        connectivityHelper.check();
         super.onRestart();
     }
     @Override
     public final void onResume() {
-        adHelper.f();
-        connectivityHelper.w();
+        adHelper.resumeBanner();
+        connectivityHelper.startWatching();
         super.onResume();
     }
 
@@ -157,7 +158,7 @@ public class WebViewActivity extends ActivityHolder {
 
     @Override
     public final void onDestroy(){
-        adHelper.c();
+        adHelper.destroyAds();
         super.onDestroy();
     }
 

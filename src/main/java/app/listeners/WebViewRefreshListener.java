@@ -1,4 +1,4 @@
-package k3;
+package app.listeners;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -7,10 +7,10 @@ import com.my.maadhaarapp.WebViewActivity;
 /**
  * Pulling down on the site page reloads it.
  */
-public final class e_2 implements SwipeRefreshLayout.OnRefreshListener {
+public final class WebViewRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     public final WebViewActivity activity;
 
-    public e_2(WebViewActivity activity) {
+    public WebViewRefreshListener(WebViewActivity activity) {
         this.activity = activity;
     }
 

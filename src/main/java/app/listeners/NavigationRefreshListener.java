@@ -1,4 +1,4 @@
-package y3;
+package app.listeners;
 
 import android.view.MenuItem;
 
@@ -13,14 +13,14 @@ import com.my.maadhaarapp.WebHtmlViewActivity;
  * The main screen's drawer item listener (Home closes the drawer) and the guide page's pull-to-
  * refresh listener (reloads the page).
  */
-public final class b_2 implements NavigationView.OnNavigationItemSelectedListener, SwipeRefreshLayout.OnRefreshListener {
+public final class NavigationRefreshListener implements NavigationView.OnNavigationItemSelectedListener, SwipeRefreshLayout.OnRefreshListener {
     public final Object activity;
 
-    public b_2(MainActivity activity) {
+    public NavigationRefreshListener(MainActivity activity) {
         this.activity = activity;
     }
 
-    public b_2(WebHtmlViewActivity activity) {
+    public NavigationRefreshListener(WebHtmlViewActivity activity) {
         this.activity = activity;
     }
 

@@ -1,10 +1,7 @@
-package androidx.activity;
+package app.listeners;
 
 import android.content.Context;
 import android.content.Intent;
-
-import app.listeners.SplashInitListener;
-import app.listeners.SplashTimer;
 
 import com.my.maadhaarapp.DisclaimerActivity;
 import com.my.maadhaarapp.MainActivity;
@@ -14,11 +11,11 @@ import com.my.maadhaarapp.SplashScreenActivity;
  * Runnable selected by kind: kind 25 ends the splash screen after its timer ran out, kind 26
  * leaves the splash screen for the disclaimer, or for the main screen once it was accepted.
  */
-public final class e_2 implements Runnable {
+public final class SplashExit implements Runnable {
     public final int kind;
     public final Object target;
 
-    public e_2(int kind, Object target) {
+    public SplashExit(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

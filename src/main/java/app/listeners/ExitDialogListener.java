@@ -1,4 +1,4 @@
-package h2;
+package app.listeners;
 
 import android.content.DialogInterface;
 
@@ -7,11 +7,11 @@ import com.my.maadhaarapp.WebViewActivity;
 /**
  * Dialog buttons of WebViewActivity: kind 1 ("Yes" on the exit question) finishes it.
  */
-public final class b_2 implements DialogInterface.OnClickListener {
+public final class ExitDialogListener implements DialogInterface.OnClickListener {
     public final int kind;
     public final WebViewActivity activity;
 
-    public b_2(int kind, WebViewActivity activity) {
+    public ExitDialogListener(int kind, WebViewActivity activity) {
         this.kind = kind;
         this.activity = activity;
     }

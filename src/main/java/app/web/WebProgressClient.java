@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.ads;
+package app.web;
 
 import android.app.Activity;
 import android.webkit.WebChromeClient;
@@ -10,11 +10,11 @@ import com.my.maadhaarapp.WebViewActivity;
 /**
  * Page progress into the progress bar of WebHtmlViewActivity (kind 1) or WebViewActivity (kind 2).
  */
-public final class x20 extends WebChromeClient {
+public final class WebProgressClient extends WebChromeClient {
     public final Activity activity;
     public final int kind;
 
-    public x20(Activity activity, int kind) {
+    public WebProgressClient(Activity activity, int kind) {
         this.activity = activity;
         this.kind = kind;
     }

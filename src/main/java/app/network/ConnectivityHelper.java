@@ -1,4 +1,4 @@
-package v1;
+package app.network;
 
 import android.app.Activity;
 import android.content.Context;
@@ -9,44 +9,44 @@ import android.view.View;
 
 /**
  * Keeps a screen's no-internet view visible while the device is offline and gone while it is
- * online. Watching follows the screen: w() in onResume, u() in onPause, v() in onRestart.
+ * online. Watching follows the screen: startWatching() in onResume, stopWatching() in onPause, check() in onRestart.
  */
-public final class h_2 extends ConnectivityManager.NetworkCallback {
+public final class ConnectivityHelper extends ConnectivityManager.NetworkCallback {
     public final int kind;
     public View noInternetView;
     public Activity activity;
     public ConnectivityManager connectivityManager;
     public boolean watching;
 
-    public h_2(int kind) {
+    public ConnectivityHelper(int kind) {
         this.kind = kind;
     }
 
-    public final void r(Context context, View noInternetView, Activity activity) {
+    public final void attach(Context context, View noInternetView, Activity activity) {
         this.noInternetView = noInternetView;
         this.activity = activity;
         this.connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        v();
+        check();
     }
 
     /** Checks the connection again and shows or hides the view. */
-    public final void v() {
+    public final void check() {
         NetworkInfo info = connectivityManager.getActiveNetworkInfo();
         final boolean online = info != null && info.isConnected();
         activity.runOnUiThread(() -> noInternetView.setVisibility(online ? View.GONE : View.VISIBLE));
     }
 
     /** Starts watching the connection. */
-    public final void w() {
+    public final void startWatching() {
         if (!watching) {
             connectivityManager.registerDefaultNetworkCallback(this);
             watching = true;
         }
-        v();
+        check();
     }
 
     /** Stops watching the connection. */
-    public final void u() {
+    public final void stopWatching() {
         if (watching) {
             connectivityManager.unregisterNetworkCallback(this);
             watching = false;
@@ -55,11 +55,11 @@ public final class h_2 extends ConnectivityManager.NetworkCallback {
 
     @Override
     public final void onAvailable(Network network) {
-        v();
+        check();
     }
 
     @Override
     public final void onLost(Network network) {
-        v();
+        check();
     }
 }

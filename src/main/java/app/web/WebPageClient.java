@@ -1,4 +1,4 @@
-package app.ads;
+package app.web;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -19,11 +19,11 @@ import com.my.maadhaarapp.WebViewActivity;
 /**
  * The page client of both web screens: kind 1 for WebHtmlViewActivity, kind 2 for WebViewActivity.
  */
-public final class WebViewHolder extends WebViewClient {
+public final class WebPageClient extends WebViewClient {
     public final int kind;
     public final Activity owner;
 
-    public WebViewHolder(int kind, Activity owner) {
+    public WebPageClient(int kind, Activity owner) {
         this.kind = kind;
         this.owner = owner;
     }

@@ -1,4 +1,4 @@
-package androidx.appcompat.widget;
+package ads;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -13,12 +13,6 @@ import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import ads.AdHolder;
-import ads.AdManager;
-import ads.FacebookBannerListener;
-import ads.FacebookInterstitialListener;
-import ads.InterstitialLoadCallback;
-
 import holder.DialogHolder;
 
 import pdf.PdfStorage;
@@ -27,7 +21,7 @@ import pdf.PdfStorage;
  * The ad helper of one screen. Each ad goes to AdMob when the "Ads" preferences hold an admob_
  * id for it, else to Audience Network when they hold a facebook_ id, else nowhere.
  */
-public final class k4_2 {
+public final class AdHelper {
     public final Context context;
     public final Activity activity;
     public final FrameLayout adView;
@@ -37,7 +31,7 @@ public final class k4_2 {
     // This screen's AdMob banner; AdHolder.bannerAd holds the latest screen's.
     public AdView banner;
 
-    public k4_2(Context context, Activity activity, FrameLayout adView, LinearLayout bannerContainer, String screen) {
+    public AdHelper(Context context, Activity activity, FrameLayout adView, LinearLayout bannerContainer, String screen) {
         this.context = context;
         this.activity = activity;
         this.adView = adView;
@@ -51,7 +45,7 @@ public final class k4_2 {
     }
 
     // Loads the banner.
-    public final void h() {
+    public final void loadBanner() {
         String admob = id("admob_banner");
         String facebook = id("facebook_banner");
         if (!admob.isEmpty()) {
@@ -72,21 +66,21 @@ public final class k4_2 {
     }
 
     // Pauses the banner (onPause).
-    public final void e() {
+    public final void pauseBanner() {
         if (banner != null) {
             banner.pause();
         }
     }
 
     // Resumes the banner (onResume).
-    public final void f() {
+    public final void resumeBanner() {
         if (banner != null) {
             banner.resume();
         }
     }
 
     // Destroys the ads (onDestroy).
-    public final void c() {
+    public final void destroyAds() {
         if (banner != null) {
             banner.destroy();
             if (AdHolder.bannerAd == banner) {
