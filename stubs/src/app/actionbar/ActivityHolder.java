@@ -3,13 +3,13 @@ package app.actionbar;
 
 import android.app.Activity;
 
-import v2.f_2;
+import androidx.appcompat.app.ActionBar;
 
 public class ActivityHolder extends Activity implements ActionModeObserver {
     private DelegateHost delegate;
 
     /** The support delegate, made once. */
-    public final DelegateHost l() {
+    public final DelegateHost getDelegate() {
         if (delegate == null) {
             delegate = new DelegateHost(this);
         }
@@ -17,8 +17,8 @@ public class ActivityHolder extends Activity implements ActionModeObserver {
     }
 
     /** The support action bar. */
-    public final f_2 m() {
-        return l().G;
+    public final ActionBar getSupportActionBar() {
+        return getDelegate().actionBar;
     }
 
     @Override

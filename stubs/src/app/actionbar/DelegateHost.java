@@ -16,7 +16,7 @@ import app.menu.MenuBuilder;
 
 import callbacks.ModeCallbackAdapter;
 
-import v2.f_2;
+import androidx.appcompat.app.ActionBar;
 
 import viewutil.PropertyAnimation;
 
@@ -24,18 +24,18 @@ public class DelegateHost {
     /** Holds the window's own callback and the callback that serves the action bar's menu. */
     public static final class WindowCallbacks {
         public final Window.Callback base;
-        public Window.Callback t;
+        public Window.Callback actionBarCallback;
 
         public WindowCallbacks(Window.Callback base) {
             this.base = base;
         }
     }
 
-    public final Object B;
-    public WindowCallbacks E;
-    public f_2 G;
-    public MenuInflater H;
-    public CharSequence I;
+    public final Object host;
+    public WindowCallbacks windowCallbacks;
+    public ActionBar actionBar;
+    public MenuInflater menuInflater;
+    public CharSequence title;
 
     public Window window;
     public ViewGroup contentParent;
@@ -47,28 +47,28 @@ public class DelegateHost {
     public ActionModeSession actionMode;
 
     public DelegateHost(Object host) {
-        this.B = host;
+        this.host = host;
         if (host instanceof ActionModeObserver) {
             this.actionModeHelper = (ActionModeObserver) host;
         }
         if (host instanceof Activity) {
-            this.I = ((Activity) host).getTitle();
+            this.title = ((Activity) host).getTitle();
         }
     }
 
     /** Sets up the window and the content parent, once. */
-    public final void E() {
-        if (window == null && B instanceof Activity) {
-            window = ((Activity) B).getWindow();
-            E = new WindowCallbacks(window.getCallback());
+    public final void ensureSubDecor() {
+        if (window == null && host instanceof Activity) {
+            window = ((Activity) host).getWindow();
+            windowCallbacks = new WindowCallbacks(window.getCallback());
             contentParent = (ViewGroup) window.findViewById(android.R.id.content);
         }
     }
 
     /** Invalidates the options menu of the host. */
-    public final void c() {
-        if (B instanceof Activity) {
-            ((Activity) B).invalidateOptionsMenu();
+    public final void invalidateOptionsMenu() {
+        if (host instanceof Activity) {
+            ((Activity) host).invalidateOptionsMenu();
         }
     }
 
@@ -82,7 +82,7 @@ public class DelegateHost {
     /** Starts a support action mode for a framework callback; null when the callback declines it. */
     public ActionModeSession startSupportActionMode(ActionMode.Callback callback) {
         endSupportActionMode();
-        Context context = (Context) B;
+        Context context = (Context) host;
         ActionModeCallbackWrapper wrapper = new ActionModeCallbackWrapper(this, new ModeCallbackAdapter(callback));
         ActionModeSession mode = new ActionModeSession(context, new MenuBuilder(context), wrapper);
         if (!wrapper.onCreateActionMode(mode, mode.menu)) {

@@ -9,13 +9,13 @@ import androidx.appcompat.widget.ActionBarOverlayLayout;
 import actionmode.ActionModeCallback;
 import actionmode.ActionModeSession;
 
-import v2.f_2;
+import androidx.appcompat.app.ActionBar;
 
 import viewcompat.ViewCompat;
 
 import viewutil.PropertyAnimation;
 
-public class WindowHost extends f_2 {
+public class WindowHost extends ActionBar {
     /** Whether the content slides along with the bar. */
     public boolean hasOverlay = true;
     public View overlayView;

@@ -43,8 +43,8 @@ public class ActionModeTest {
 
     @Test
     public void wrapperForwardsThenTearsDown() {
-        DelegateHost d = Robolectric.setupActivity(ActivityHolder.class).l();
-        d.E();
+        DelegateHost d = Robolectric.setupActivity(ActivityHolder.class).getDelegate();
+        d.ensureSubDecor();
         View bar = new View(d.window.getContext());
         d.contentParent.addView(bar);
         d.fadeTarget = bar;

@@ -3,6 +3,7 @@ package com.my.maadhaarapp;
 import android.app.Activity;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.GridLayout;
@@ -15,10 +16,10 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import com.google.android.material.navigation.NavigationView;
 
 import app.actionbar.WindowHost;
-import app.actionbar.c_2;
+import app.actionbar.ToolbarCompatDelegate;
 import app.actionbar.DelegateHost;
 import app.actionbar.ActivityHolder;
-import app.actionbar.x0_2;
+import app.actionbar.ToolbarActionBar;
 
 import app.ads.StartupTask;
 
@@ -26,14 +27,15 @@ import app.listeners.MainClickListener;
 
 import com.my.maadhaarapp.Model.MainModel;
 
-import f.j_2;
+import androidx.appcompat.graphics.drawable.DrawerArrowDrawable;
 
 import java.util.ArrayList;
 import java.util.Objects;
 
 import app.network.ConnectivityHelper;
 
-import v2.f_2;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.ActionBarDrawerToggle;
 
 import app.listeners.NavigationRefreshListener;
 
@@ -75,70 +77,69 @@ public class MainActivity extends ActivityHolder
         final Toolbar toolbar = (Toolbar)findViewById(R.id.toolBar);
         this.toolbar = toolbar;
         // Install the toolbar as the support action bar
-        final DelegateHost delegate = this.l();
+        final DelegateHost delegate = this.getDelegate();
         // The toolbar swap is done only when the delegate's host is an Activity.
-        if (delegate.B instanceof Activity) {
-            delegate.E();
-            final f_2 currentActionBar = delegate.G;
+        if (delegate.host instanceof Activity) {
+            delegate.ensureSubDecor();
+            final ActionBar currentActionBar = delegate.actionBar;
             if (currentActionBar instanceof WindowHost) {
                 throw new IllegalStateException("This Activity already has an action bar supplied by the window decor. Do not request Window.FEATURE_SUPPORT_ACTION_BAR and set windowActionBar to false in your theme to use a Toolbar instead.");
             }
-            delegate.H = null;
-            // The previous action bar gets q() before it is dropped and replaced.
+            delegate.menuInflater = null;
+            // The previous action bar gets onDestroy() before it is dropped and replaced.
             if (currentActionBar != null) {
-                currentActionBar.q();
+                currentActionBar.onDestroy();
             }
-            delegate.G = null;
+            delegate.actionBar = null;
             if (toolbar != null) {
-                final Object host = delegate.B;
-                final x0_2 toolbarActionBar = new x0_2(toolbar,
-                        host instanceof Activity ? ((Activity) host).getTitle() : delegate.I, delegate.E);
-                delegate.G = toolbarActionBar;
-                // The field points at the toolbar action bar's Y when a toolbar exists and is
+                final Object host = delegate.host;
+                final ToolbarActionBar toolbarActionBar = new ToolbarActionBar(toolbar,
+                        host instanceof Activity ? ((Activity) host).getTitle() : delegate.title, delegate.windowCallbacks);
+                delegate.actionBar = toolbarActionBar;
+                // The field points at the toolbar action bar's window callback when a toolbar exists and is
                 // cleared otherwise, so it never refers to the replaced bar.
-                delegate.E.t = toolbarActionBar.Y;
+                delegate.windowCallbacks.actionBarCallback = toolbarActionBar.windowCallback;
                 toolbar.setBackInvokedCallbackEnabled(true);
             } else {
-                delegate.E.t = null;
+                delegate.windowCallbacks.actionBarCallback = null;
             }
-            delegate.c();
+            delegate.invalidateOptionsMenu();
         }
-        final f_2 supportActionBar = this.m();
+        final ActionBar supportActionBar = this.getSupportActionBar();
         // Throws NullPointerException if the swap above did not install an action bar.
         Objects.requireNonNull(supportActionBar);
-        supportActionBar.y();
+        supportActionBar.hideTitle();
         // Raises the navigation view to the top of the drawer layout's child order, so it is drawn
         // above its siblings and gets touches first.
         this.navigationView.bringToFront();
-        final e.f_2 toggle = new e.f_2(this, this.drawerLayout, toolbar);
+        final ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, this.drawerLayout, toolbar);
         final DrawerLayout drawerLayout = this.drawerLayout;
         // The listener list is created lazily, so the first listener added must create it.
-        if (drawerLayout.L == null) {
-            drawerLayout.L = new ArrayList();
+        if (drawerLayout.listeners == null) {
+            drawerLayout.listeners = new ArrayList();
         }
-        drawerLayout.L.add(toggle);
+        drawerLayout.listeners.add(toggle);
         // Sync the toggle with the current state of the start drawer
-        final View drawerView = toggle.b.e(8388611);
-        // 8388611 is Gravity.START. The position is 1.0 when the start drawer is open and 0.0 when
-        // it is closed.
-        toggle.a(drawerView != null && DrawerLayout.n(drawerView) ? 1.0f : 0.0f);
-        final View startDrawer = toggle.b.e(8388611);
-        // Content description resource: e when the start drawer is open, d when it is closed.
-        final int descriptionRes = startDrawer != null && DrawerLayout.n(startDrawer) ? toggle.e : toggle.d;
-        final c_2 toggleDelegate = toggle.a;
-        // The flag f makes this warning log at most once per toggle.
-        if (!toggle.f && !toggleDelegate.b()) {
+        final View drawerView = toggle.drawerLayout.findDrawerWithGravity(Gravity.START);
+        // The position is 1.0 when the start drawer is open and 0.0 when it is closed.
+        toggle.setPosition(drawerView != null && DrawerLayout.isDrawerOpen(drawerView) ? 1.0f : 0.0f);
+        final View startDrawer = toggle.drawerLayout.findDrawerWithGravity(Gravity.START);
+        // Content description: the close action while the start drawer is open, else the open action.
+        final int descriptionRes = startDrawer != null && DrawerLayout.isDrawerOpen(startDrawer) ? toggle.closeDrawerContentDescRes : toggle.openDrawerContentDescRes;
+        final ToolbarCompatDelegate toggleDelegate = toggle.toolbarDelegate;
+        // The flag makes this warning log at most once per toggle.
+        if (!toggle.warnedForDisplayHomeAsUp && !toggleDelegate.isNavigationVisible()) {
             Log.w("ActionBarDrawerToggle", "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
-            toggle.f = true;
+            toggle.warnedForDisplayHomeAsUp = true;
         }
-        // Sets the arrow drawable c as the navigation icon together with the chosen description.
-        toggleDelegate.e(toggle.c, descriptionRes);
+        // Sets the arrow drawable as the navigation icon together with the chosen description.
+        toggleDelegate.setActionBarUpIndicator(toggle.arrowDrawable, descriptionRes);
         final int color = getResources().getColor(R.color.white);
-        final j_2 arrow = toggle.c;
+        final DrawerArrowDrawable arrow = toggle.arrowDrawable;
         // The paint is changed and redrawn only when the colour differs, which avoids needless
         // invalidation.
-        if (color != arrow.a.getColor()) {
-            arrow.a.setColor(color);
+        if (color != arrow.paint.getColor()) {
+            arrow.paint.setColor(color);
             arrow.invalidateSelf();
         }
         // Home is checked here and again in onResume, so coming back to this screen shows Home

@@ -12,11 +12,11 @@ import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.ListView;
 
-import app.actionbar.x0_2;
+import app.actionbar.ToolbarActionBar;
 
 import com.google.android.material.navigation.NavigationView;
 
-import f.j_2;
+import androidx.appcompat.graphics.drawable.DrawerArrowDrawable;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -95,10 +95,10 @@ public class MainActivityTest {
     @Test
     public void toolbarToggleOpensAndHomeClosesTheDrawer() throws Exception {
         MainActivity main = start(14);
-        assertTrue(main.m() instanceof x0_2);
+        assertTrue(main.getSupportActionBar() instanceof ToolbarActionBar);
         assertNull(main.toolbar.getTitle());
         Drawable icon = main.toolbar.getNavigationIcon();
-        assertEquals(0xFFFFFFFF, ((j_2) icon).a.getColor());
+        assertEquals(0xFFFFFFFF, ((DrawerArrowDrawable) icon).paint.getColor());
         NavigationView nav = main.navigationView;
         assertTrue(nav.menu.findItem(R.id.Home).isChecked());
         assertFalse(main.drawerLayout.isDrawerOpen(Gravity.START));
@@ -107,7 +107,7 @@ public class MainActivityTest {
             if (child instanceof ImageButton) child.performClick();
         }
         assertTrue(main.drawerLayout.isDrawerOpen(Gravity.START));
-        assertEquals(1f, ((j_2) icon).progress, 0f);
+        assertEquals(1f, ((DrawerArrowDrawable) icon).progress, 0f);
         ((ViewGroup) nav.getChildAt(0)).getChildAt(0).performClick();
         assertFalse(main.drawerLayout.isDrawerOpen(Gravity.START));
     }

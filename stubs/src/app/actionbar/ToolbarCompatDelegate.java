@@ -5,19 +5,19 @@ import android.graphics.drawable.Drawable;
 
 import androidx.appcompat.widget.Toolbar;
 
-public class c_2 {
+public class ToolbarCompatDelegate {
     public final Toolbar toolbar;
 
-    public c_2(Toolbar toolbar) {
+    public ToolbarCompatDelegate(Toolbar toolbar) {
         this.toolbar = toolbar;
     }
 
     /** Whether the navigation button can show. */
-    public boolean b() {
+    public boolean isNavigationVisible() {
         return toolbar.getVisibility() == Toolbar.VISIBLE;
     }
 
-    public void e(Drawable icon, int contentDescriptionRes) {
+    public void setActionBarUpIndicator(Drawable icon, int contentDescriptionRes) {
         toolbar.setNavigationIcon(icon);
         toolbar.setNavigationContentDescription(contentDescriptionRes);
     }

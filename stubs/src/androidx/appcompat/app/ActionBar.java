@@ -1,12 +1,12 @@
 // Stand-in for AppCompat's ActionBar: the support action bar base.
-package v2;
+package androidx.appcompat.app;
 
-public class f_2 {
+public class ActionBar {
     /** Called when this action bar is replaced by another one. */
-    public void q() {
+    public void onDestroy() {
     }
 
     /** Hides the title. */
-    public void y() {
+    public void hideTitle() {
     }
 }
