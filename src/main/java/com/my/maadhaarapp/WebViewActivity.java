@@ -1,6 +1,8 @@
 package com.my.maadhaarapp;
 
 import android.app.AlertDialog;
+import android.content.pm.PackageManager;
+import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.webkit.WebView;
@@ -24,11 +26,7 @@ import app.listeners.PdfDownloadListener;
 import app.listeners.ExitDialogListener;
 import app.listeners.WebViewRefreshListener;
 
-import k4.i_2;
-
 import app.network.ConnectivityHelper;
-
-import y.e_2;
 
 /**
  * Shows the page from the "url" extra and hands downloads to PdfDownloadListener.
@@ -71,23 +69,23 @@ public class WebViewActivity extends ActivityHolder {
 
         progressBar.setMax(100);
         // Request storage access, or explain it again when a rationale should be shown
-        if (compat.PermissionUtils.checkPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0
-                && !y.b_2.c(this, "android.permission.WRITE_EXTERNAL_STORAGE")) {
+        if (compat.PermissionUtils.checkPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED
+                && !shouldShowRequestPermissionRationale("android.permission.WRITE_EXTERNAL_STORAGE")) {
             // The branch runs when write access is not granted and no rationale is due.
             // Write and read are requested together, under code 100.
             requestPermissions(new String[]{
                     "android.permission.WRITE_EXTERNAL_STORAGE",
                     "android.permission.READ_EXTERNAL_STORAGE",
             }, 100);
-        } else if ((!i_2.x() && TextUtils.equals("android.permission.POST_NOTIFICATIONS",
+        } else if ((Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU && TextUtils.equals("android.permission.POST_NOTIFICATIONS",
                 "android.permission.WRITE_EXTERNAL_STORAGE"))
                 ? false
-                : y.b_2.c(this, "android.permission.WRITE_EXTERNAL_STORAGE")) {
-            // Reached when write access is not granted and y.b_2.c returns true. The TextUtils.equals
+                : shouldShowRequestPermissionRationale("android.permission.WRITE_EXTERNAL_STORAGE")) {
+            // Reached when write access is not granted and a rationale is due. The TextUtils.equals
             // compares two different constants, so it is always false and the ternary reduces to
             // that call. The re-request reuses code 100.
             Toast.makeText(this, "Write External Storage permission allows us to save files. Please allow this permission in App Settings.", Toast.LENGTH_LONG).show();
-            e_2.c(this, new String[]{
+            requestPermissions(new String[]{
                     "android.permission.WRITE_EXTERNAL_STORAGE",
                     "android.permission.READ_EXTERNAL_STORAGE",
             }, 100);
