@@ -62,7 +62,7 @@ public class DragHelper {
     }
 
     /** Starts moving the captured view to (left, top); true while it must keep settling. */
-    public boolean q(int left, int top) {
+    public boolean settleCapturedViewAt(int left, int top) {
         finalLeft = left;
         finalTop = top;
         callback.onViewDragStateChanged(STATE_SETTLING);

@@ -8,8 +8,6 @@ import actionmode.ActionModeSession;
 
 import callbacks.ModeCallbackAdapter;
 
-import java.util.WeakHashMap;
-
 import menu.MenuModel;
 
 import viewcompat.ViewCompat;
@@ -37,7 +35,6 @@ public final class ActionModeCallbackWrapper implements ActionModeCallback {
     public final boolean onPrepareActionMode(ActionModeSession mode, MenuModel menu) {
         // Asks the content parent to reapply window insets before the delegate prepares the menu.
         ViewGroup contentParent = this.owner.contentParent;
-        WeakHashMap animators = ViewCompat.viewMap;
         ViewCompat.requestApplyInsets(contentParent);
         return this.delegate.onPrepareActionMode(mode, menu);
     }
@@ -75,7 +72,6 @@ public final class ActionModeCallbackWrapper implements ActionModeCallback {
         // The mode is cleared before the insets request and updateCompatState.
         owner.actionMode = null;
         ViewGroup contentParent = owner.contentParent;
-        WeakHashMap animators = ViewCompat.viewMap;
         ViewCompat.requestApplyInsets(contentParent);
         owner.updateCompatState();
     }

@@ -8,8 +8,6 @@ import actionmode.ActionModeCallback;
 
 import anim.AnimationEndListener;
 
-import java.util.WeakHashMap;
-
 import viewcompat.ViewCompat;
 
 /**
@@ -43,7 +41,7 @@ public final class ActionModeHider extends AnimationEndListener {
                         owner.actionBarContainer.setTranslationY(0.0F);
                     }
                 }
-                owner.actionBarContainer.setVisibility(8);
+                owner.actionBarContainer.setVisibility(View.GONE);
                 owner.actionBarContainer.setTransitioning(false);
                 owner.currentAnimator = null;
                 // The callback and the mode are cleared together, so onDestroyActionMode runs at
@@ -58,7 +56,6 @@ public final class ActionModeHider extends AnimationEndListener {
                 // space.
                 ActionBarOverlayLayout overlayLayout = owner.overlayLayout;
                 if (overlayLayout != null) {
-                    WeakHashMap animators = ViewCompat.viewMap;
                     ViewCompat.requestApplyInsets(overlayLayout);
                 }
                 return;

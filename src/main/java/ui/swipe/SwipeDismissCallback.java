@@ -3,13 +3,10 @@ package ui.swipe;
 import android.view.View;
 import android.view.ViewParent;
 
-import androidx.lifecycle.j0_2;
-
+import com.google.android.material.behavior.SettleRunnable;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 
 import drag.DragCallback;
-
-import java.util.WeakHashMap;
 
 import viewcompat.ViewCompat;
 
@@ -36,19 +33,19 @@ public final class SwipeDismissCallback extends DragCallback {
         this.originalLeft = view.getLeft();
         ViewParent parent = view.getParent();
         if (parent != null) {
-            // swipeBehavior.c is set only around the disallow request, so it is true just while
+            // swipeBehavior.requestingDisallowInterceptTouchEvent is set only around the disallow request, so it is true just while
             // that call runs.
-            this.swipeBehavior.c = true;
+            this.swipeBehavior.requestingDisallowInterceptTouchEvent = true;
             parent.requestDisallowInterceptTouchEvent(true);
-            this.swipeBehavior.c = false;
+            this.swipeBehavior.requestingDisallowInterceptTouchEvent = false;
         }
     }
 
     @Override
     public final void onViewPositionChanged(View view, int left, int top) {
-        float alphaStartDistance = view.getWidth() * this.swipeBehavior.f;
-        float alphaEndDistance = view.getWidth() * this.swipeBehavior.g;
-        // The fade uses distance in either direction. Example: width 200, f 0.1 and g 0.6 give 20
+        float alphaStartDistance = view.getWidth() * this.swipeBehavior.alphaStartSwipeDistance;
+        float alphaEndDistance = view.getWidth() * this.swipeBehavior.alphaEndSwipeDistance;
+        // The fade uses distance in either direction. Example: width 200, start 0.1 and end 0.6 give 20
         // and 120, so a 70px offset gives alpha 1 - 50/100 = 0.5.
         float distance = Math.abs(left - this.originalLeft);
         if (distance <= alphaStartDistance) {
@@ -74,10 +71,9 @@ public final class SwipeDismissCallback extends DragCallback {
         // A nonzero horizontal fling decides by its direction alone, and the distance dragged is
         // ignored.
         if (xVelocity != 0.0f) {
-            WeakHashMap weakHashMap = ViewCompat.viewMap;
-            boolean isRtl = ViewCompat.getLayoutDirection(view) == 1;
-            int direction = sdb.d_2;
-            // With d_2 == 2 every fling dismisses. With 0 or 1, only a fling toward the allowed
+            boolean isRtl = ViewCompat.getLayoutDirection(view) == View.LAYOUT_DIRECTION_RTL;
+            int direction = sdb.swipeDirection;
+            // With direction 2 every fling dismisses. With 0 or 1, only a fling toward the allowed
             // side does, mirrored under RTL.
             if (direction == 2) {
                 dismiss = true;
@@ -98,9 +94,9 @@ public final class SwipeDismissCallback extends DragCallback {
             }
         } else {
             // With no velocity, the view dismisses once the offset reaches a fraction of the
-            // width. Example: width 300 and e 0.5 give a threshold of 150.
+            // width. Example: width 300 and threshold 0.5 give a threshold of 150.
             int offset = view.getLeft() - this.originalLeft;
-            int threshold = Math.round(view.getWidth() * sdb.e);
+            int threshold = Math.round(view.getWidth() * sdb.dragDismissThreshold);
             dismiss = Math.abs(offset) >= threshold;
         }
         if (dismiss) {
@@ -117,10 +113,9 @@ public final class SwipeDismissCallback extends DragCallback {
             // the view returned.
             dismissed = false;
         }
-        // The follow-up runs on the next animation frame, and only when sdb.a.q returns true.
-        if (sdb.a.q(targetLeft, view.getTop())) {
-            j0_2 settleTask = new j0_2(sdb, view, dismissed);
-            WeakHashMap weakHashMap2 = ViewCompat.viewMap;
+        // The follow-up runs on the next animation frame, and only when settleCapturedViewAt returns true.
+        if (sdb.viewDragHelper.settleCapturedViewAt(targetLeft, view.getTop())) {
+            SettleRunnable settleTask = new SettleRunnable(sdb, view, dismissed);
             ViewCompat.postOnAnimation(view, settleTask);
         }
     }
@@ -133,7 +128,7 @@ public final class SwipeDismissCallback extends DragCallback {
     public final boolean tryCaptureView(View view, int pointerId) {
         int capturedPointerId = this.activePointerId;
         // A second pointer cannot take a view that another pointer already holds.
-        return (capturedPointerId == -1 || capturedPointerId == pointerId) && this.swipeBehavior.r(view);
+        return (capturedPointerId == -1 || capturedPointerId == pointerId) && this.swipeBehavior.canSwipeDismissView(view);
     }
 
     @Override
@@ -147,16 +142,15 @@ public final class SwipeDismissCallback extends DragCallback {
     }
 
     /**
-     * Limits travel to one width from originalLeft. With d_2 0 or 1 this is one side only,
+     * Limits travel to one width from originalLeft. With direction 0 or 1 this is one side only,
      * mirrored under RTL. Otherwise it is both sides.
      */
     @Override
     public final int clampViewPositionHorizontal(View view, int left) {
         int minLeft;
         int maxLeft;
-        WeakHashMap weakHashMap = ViewCompat.viewMap;
-        boolean isRtl = ViewCompat.getLayoutDirection(view) == 1;
-        int direction = this.swipeBehavior.d_2;
+        boolean isRtl = ViewCompat.getLayoutDirection(view) == View.LAYOUT_DIRECTION_RTL;
+        int direction = this.swipeBehavior.swipeDirection;
         if (direction == 0) {
             if (isRtl) {
                 minLeft = this.originalLeft - view.getWidth();

@@ -58,13 +58,13 @@ public class SwipeDismissCallbackTest {
     @Test
     public void directionAndRtlDecideClampAndFling() {
         String s = swipe(10, 10);
-        b.d_2 = 0;
+        b.swipeDirection = 0;
         s += swipe(-150, 0) + swipe(10, 10);
-        b.d_2 = 1;
+        b.swipeDirection = 1;
         s += swipe(10, 10) + swipe(-10, 10);
         v.setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
         s += swipe(-150, 0) + swipe(150, 0) + swipe(10, 10);
-        b.d_2 = 0;
+        b.swipeDirection = 0;
         assertEquals("250x 50 250x 50 -150x 50 250x 250x -150x ", s + swipe(-10, 10));
     }
 }

@@ -10,25 +10,25 @@ import ui.swipe.SwipeDismissCallback;
 
 public class SwipeDismissBehavior implements View.OnTouchListener {
     /** Drags the view by its SwipeDismissCallback. */
-    public final DragHelper a = new DragHelper(new SwipeDismissCallback(this));
+    public final DragHelper viewDragHelper = new DragHelper(new SwipeDismissCallback(this));
     /** True while the behavior asks the view's parent not to take the touch. */
-    public boolean c;
+    public boolean requestingDisallowInterceptTouchEvent;
     /** Swipe direction: 0 start to end, 1 end to start, 2 either way. */
-    public int d_2 = 2;
+    public int swipeDirection = 2;
     /** Share of the width a drag must reach to dismiss. */
-    public float e = 0.5f;
+    public float dragDismissThreshold = 0.5f;
     /** Shares of the width where the fade starts and ends. */
-    public float f = 0f;
-    public float g = 0.5f;
+    public float alphaStartSwipeDistance = 0f;
+    public float alphaEndSwipeDistance = 0.5f;
 
     /** Only a shown view can be swiped. */
-    public boolean r(View view) {
+    public boolean canSwipeDismissView(View view) {
         return view.getVisibility() == View.VISIBLE;
     }
 
     /** Set as the view's touch listener, the behavior drags the view. */
     @Override
     public boolean onTouch(View view, MotionEvent event) {
-        return a.processTouchEvent(view, event);
+        return viewDragHelper.processTouchEvent(view, event);
     }
 }
