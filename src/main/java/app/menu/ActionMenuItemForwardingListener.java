@@ -1,9 +1,10 @@
 package app.menu;
 
 import androidx.appcompat.view.menu.ActionMenuItemView;
-import androidx.appcompat.widget.f2_2;
+import androidx.appcompat.widget.ActionMenuPopupCallback;
+import androidx.appcompat.widget.ForwardingListener;
 
-public final class ActionMenuItemForwardingListener extends f2_2 {
+public final class ActionMenuItemForwardingListener extends ForwardingListener {
     public final ActionMenuItemView item;
 
     public ActionMenuItemForwardingListener(ActionMenuItemView itemView) {
@@ -15,12 +16,12 @@ public final class ActionMenuItemForwardingListener extends f2_2 {
      * Returns null when the item has no callback or the chain yields no popup helper.
      */
     @Override
-    public final ShowableMenu b() {
-        ItemPopupCallback invoker = item.E;
+    public final ShowableMenu getPopup() {
+        ItemPopupCallback invoker = item.popupCallback;
         MenuPopupHelper popup = null;
         if ((invoker) != null) {
 
-                popup = ((androidx.appcompat.widget.i_2) invoker).a.M;
+                popup = ((ActionMenuPopupCallback) invoker).presenter.actionButtonPopup;
 
         }
 
@@ -32,12 +33,12 @@ public final class ActionMenuItemForwardingListener extends f2_2 {
      * skips the popup lookup.
      */
     @Override
-    public final boolean c() {
+    public final boolean onForwardingStarted() {
         boolean result = false;
 
-        ItemInvoker invoker = item.C;
-        if (invoker != null && invoker.invokeItem(item.z)) {
-            ShowableMenu popup = b();
+        ItemInvoker invoker = item.itemInvoker;
+        if (invoker != null && invoker.invokeItem(item.itemData)) {
+            ShowableMenu popup = getPopup();
             if (popup != null && popup.isShowing()) {
                 result = true;
             }

@@ -82,14 +82,14 @@ public class MenuTest {
         s.add("x");
         MotionEvent down = MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0);
         pr.bindItemView(new MenuItemImpl(s), v);
-        assertTrue(v.dispatchTouchEvent(down) && pr.M.isShowing());
+        assertTrue(v.dispatchTouchEvent(down) && pr.actionButtonPopup.isShowing());
         pr.bindItemView(new MenuItemImpl(null), v);
         assertFalse(v.dispatchTouchEvent(down));
-        pr.M.popup.window.dismiss();
-        v.C = item -> true;
+        pr.actionButtonPopup.popup.window.dismiss();
+        v.itemInvoker = item -> true;
         assertFalse(v.dispatchTouchEvent(down));
         pr.bindItemView(new MenuItemImpl(s), v);
-        v.E = null;
+        v.popupCallback = null;
         assertFalse(v.dispatchTouchEvent(down));
     }
 }

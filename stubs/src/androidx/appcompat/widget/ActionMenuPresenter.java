@@ -13,16 +13,16 @@ public class ActionMenuPresenter implements ItemInvoker {
     /** The view holding the action items; submenus drop from it. */
     public final View menuView;
     /** The popup of the submenu opened last. */
-    public MenuPopupHelper M;
+    public MenuPopupHelper actionButtonPopup;
 
     public ActionMenuPresenter(View menuView) {
         this.menuView = menuView;
     }
 
     public void bindItemView(MenuItemImpl item, ActionMenuItemView view) {
-        view.z = item;
-        view.C = this;
-        view.E = new i_2(this);
+        view.itemData = item;
+        view.itemInvoker = this;
+        view.popupCallback = new ActionMenuPopupCallback(this);
     }
 
     /** An item with a submenu opens it in a popup; any other item is not handled here. */
@@ -31,8 +31,8 @@ public class ActionMenuPresenter implements ItemInvoker {
         if (item.subMenu == null) {
             return false;
         }
-        M = new MenuPopupHelper(menuView.getContext(), item.subMenu, menuView, false);
-        M.showAtPosition(0, 0, false, false);
+        actionButtonPopup = new MenuPopupHelper(menuView.getContext(), item.subMenu, menuView, false);
+        actionButtonPopup.showAtPosition(0, 0, false, false);
         return true;
     }
 }

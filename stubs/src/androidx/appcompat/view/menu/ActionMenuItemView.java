@@ -10,9 +10,9 @@ import app.menu.ItemPopupCallback;
 import app.menu.MenuItemImpl;
 
 public class ActionMenuItemView extends TextView {
-    public ItemPopupCallback E;
-    public ItemInvoker C;
-    public MenuItemImpl z;
+    public ItemPopupCallback popupCallback;
+    public ItemInvoker itemInvoker;
+    public MenuItemImpl itemData;
 
     public ActionMenuItemView(Context context) {
         super(context);

@@ -6,26 +6,26 @@ import android.view.View;
 
 import app.menu.ShowableMenu;
 
-public abstract class f2_2 implements View.OnTouchListener {
+public abstract class ForwardingListener implements View.OnTouchListener {
     public final View src;
     /** Whether the current touch is handed over to the popup. */
     private boolean forwarding;
 
-    public f2_2(View src) {
+    public ForwardingListener(View src) {
         this.src = src;
     }
 
     /** The popup that takes the touch, or null. */
-    public abstract ShowableMenu b();
+    public abstract ShowableMenu getPopup();
 
     /** Opens the popup; true when it shows. */
-    public abstract boolean c();
+    public abstract boolean onForwardingStarted();
 
-    /** A press asks c() to open the popup; the rest of the touch goes where the press went. */
+    /** A press asks onForwardingStarted() to open the popup; the rest of the touch goes where the press went. */
     @Override
     public boolean onTouch(View v, MotionEvent event) {
         if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
-            forwarding = c();
+            forwarding = onForwardingStarted();
         }
         return forwarding;
     }
