@@ -81,7 +81,7 @@ public final class StartupTask extends AsyncTask {
                 int index = 0;
                 // A missing preference yields "", which JSONObject rejects with JSONException, so
                 // no items are added.
-                String urlData = context.getSharedPreferences("Ads", 0).getString("Url_Data", "");
+                String urlData = context.getSharedPreferences("Ads", Context.MODE_PRIVATE).getString("Url_Data", "");
                 try {
                     JSONArray urls = new JSONObject(urlData).optJSONArray("URLs");
                     if (urls != null) {
@@ -100,7 +100,6 @@ public final class StartupTask extends AsyncTask {
             default: {
                 SplashScreenActivity activity = (SplashScreenActivity) this.object;
                 FirebaseAnalytics.getInstance(activity);
-                int flag = SplashScreenActivity.DEFAULT_FLAG;
                 CoreApp app = CoreApp.getDefault();
                 app.ensureActive();
                 String databaseUrl = app.options.databaseUrl;
@@ -156,10 +155,10 @@ public final class StartupTask extends AsyncTask {
                 Uri.Builder uriBuilder = new Uri.Builder();
                 uriBuilder.scheme("https://").appendEncodedPath((String) nk.d.l());
                 x request = adService.w;
-                uriBuilder.appendQueryParameter("query", (String) request.d);
-                uriBuilder.appendQueryParameter("pubId", (String) request.b);
-                uriBuilder.appendQueryParameter("mappver", (String) request.f);
-                Map extras = (Map) request.c;
+                uriBuilder.appendQueryParameter("query", request.d);
+                uriBuilder.appendQueryParameter("pubId", request.b);
+                uriBuilder.appendQueryParameter("mappver", request.f);
+                Map extras = request.c;
                 // Extras follow the fixed parameters in the map's key order. An extra key that
                 // matches a fixed parameter adds a second parameter rather than replacing it.
                 for (String key : (Set<String>) extras.keySet()) {

@@ -24,13 +24,11 @@ public final class DisclaimerClickListener implements View.OnClickListener{
     public final void onClick(View v) {
         switch (action) {
             case 0:
-                int i = DisclaimerActivity.DEFAULT_FLAG;
                 activity.finish();
 
                 break;
             default:
 
-                int j = DisclaimerActivity.DEFAULT_FLAG;
                 // Acceptance is saved under "isShown" in the private "Disclaimer" preferences
                 // before leaving.
                 activity.getSharedPreferences("Disclaimer", Context.MODE_PRIVATE).edit().putBoolean("isShown", true).apply();

@@ -90,7 +90,6 @@ public final class MainClickListener implements View.OnClickListener {
             case 6:
                 //Open the app's store page
 
-                int i = MainActivity.DEFAULT_FLAG;
                 final String appPackageName = activity.getPackageName();
                 Uri uri = Uri.parse("market://details?id=" + appPackageName);
                 Intent myAppLinkToMarket = new Intent(Intent.ACTION_VIEW, uri);

@@ -59,7 +59,7 @@ public class MainActivity extends ActivityHolder
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         // This screen passes 1 as the second argument; the splash screen passes 2.
-        new StartupTask(this, 1).execute(new Void[0]);
+        new StartupTask(this, 1).execute();
 
         this.connectivityHelper = new ConnectivityHelper(17);
         // The helper shows the no-internet view. Its stopWatching, check and startWatching calls
@@ -72,9 +72,9 @@ public class MainActivity extends ActivityHolder
         // Paired with destroyAds in onDestroy and with pauseBanner and resumeBanner in onPause and
         // onResume.
         this.adHelper.loadBanner();
-        this.drawerLayout = (DrawerLayout)findViewById(R.id.drawer_layout);
-        this.navigationView = (NavigationView)findViewById(R.id.nav_view);
-        final Toolbar toolbar = (Toolbar)findViewById(R.id.toolBar);
+        this.drawerLayout = findViewById(R.id.drawer_layout);
+        this.navigationView = findViewById(R.id.nav_view);
+        final Toolbar toolbar = findViewById(R.id.toolBar);
         this.toolbar = toolbar;
         // Install the toolbar as the support action bar
         final DelegateHost delegate = this.getDelegate();
@@ -147,7 +147,7 @@ public class MainActivity extends ActivityHolder
         this.navigationView.setCheckedItem(R.id.Home);
         this.navigationView.setNavigationItemSelectedListener(new NavigationRefreshListener(this));
         this.findViewById(R.id.RecentlyDownloaded).setOnClickListener(new MainClickListener(this, 0));
-        this.gridLayout = (GridLayout)this.findViewById(R.id.GridLayout);
+        this.gridLayout = this.findViewById(R.id.GridLayout);
         // Grid children 0 to 8 map to codes 7 to 15, and children 9 to 14 map to codes 1 to 6.
         // Code 0 belongs to RecentlyDownloaded. The grid needs at least 15 children, since
         // getChildAt returns null out of range.

@@ -40,8 +40,8 @@ public class SplashScreenActivity extends ActivityHolder
     // default, and a null network throws on concat.
     public final void saveAdUnitIds(JSONObject ad_units, String network) {
         // apply() writes asynchronously, and each id goes through its own editor.
-        this.getSharedPreferences("Ads" , 0).edit().putString(network.concat("_banner"),ad_units.optString("banner").toString()).apply();
-        this.getSharedPreferences("Ads" , 0).edit().putString(network.concat("_interstitial"),ad_units.optString("interstitial").toString()).apply();
+        this.getSharedPreferences("Ads" , MODE_PRIVATE).edit().putString(network.concat("_banner"),ad_units.optString("banner")).apply();
+        this.getSharedPreferences("Ads" , MODE_PRIVATE).edit().putString(network.concat("_interstitial"),ad_units.optString("interstitial")).apply();
     }
 
     @Override
