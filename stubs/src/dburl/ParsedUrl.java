@@ -1,13 +1,13 @@
 // Stand-in for Firebase Realtime Database's ParsedUrl: the database root and the path of a database URL.
 package dburl;
 
-import p4.f_2;
+import database.Path;
 
 public final class ParsedUrl {
     public final String repoInfo;
-    public final f_2 path;
+    public final Path path;
 
-    public ParsedUrl(String repoInfo, f_2 path) {
+    public ParsedUrl(String repoInfo, Path path) {
         this.repoInfo = repoInfo;
         this.path = path;
     }

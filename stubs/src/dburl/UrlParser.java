@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import database.DatabaseSetupException;
 
-import p4.f_2;
+import database.Path;
 
 public final class UrlParser {
     public static ParsedUrl parse(String url) {
@@ -16,6 +16,6 @@ public final class UrlParser {
             throw new DatabaseSetupException("Invalid Firebase Database url specified: " + url);
         }
         String path = uri.getPath();
-        return new ParsedUrl(scheme + "://" + uri.getAuthority(), new f_2(path == null ? "" : path));
+        return new ParsedUrl(scheme + "://" + uri.getAuthority(), new Path(path == null ? "" : path));
     }
 }

@@ -22,6 +22,7 @@ import com.google.android.gms.ads.internal.zzs;
 import com.google.android.gms.internal.ads.*;
 import com.google.android.gms.internal.measurement.q4_2;
 import com.my.maadhaarapp.SplashScreenActivity;
+import database.Path;
 import dburl.UrlParser;
 import java.util.*;
 import java.util.concurrent.*;
@@ -34,7 +35,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
-import p4.f_2;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -109,7 +109,7 @@ public class InternalsTest {
         Iterator bits = new l_2(1, 1).iterator();
         bits.remove();
         assertTrue(bits.hasNext());
-        f_2 path = UrlParser.parse("http://127.0.0.1:8080/p").path;
+        Path path = UrlParser.parse("http://127.0.0.1:8080/p").path;
         assertThrows(UnsupportedOperationException.class, path.iterator()::remove);
     }
 

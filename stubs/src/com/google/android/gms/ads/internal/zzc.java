@@ -10,16 +10,16 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Looper;
 
-import o2.b_2;
-import o2.c_2;
+import com.google.android.gms.common.internal.ConnectionCallbacks;
+import com.google.android.gms.common.internal.OnConnectionFailedListener;
 
 public abstract class zzc implements ServiceConnection {
     private final Context context;
-    private final b_2 connectionCallbacks;
-    private final c_2 connectionFailedListener;
+    private final ConnectionCallbacks connectionCallbacks;
+    private final OnConnectionFailedListener connectionFailedListener;
     private volatile IInterface service;
 
-    public zzc(Context context, Looper looper, int serviceId, b_2 connectionCallbacks, c_2 connectionFailedListener) {
+    public zzc(Context context, Looper looper, int serviceId, ConnectionCallbacks connectionCallbacks, OnConnectionFailedListener connectionFailedListener) {
         this.context = context;
         this.connectionCallbacks = connectionCallbacks;
         this.connectionFailedListener = connectionFailedListener;

@@ -7,6 +7,8 @@ import android.os.IInterface;
 import android.os.Looper;
 
 import com.google.android.gms.ads.internal.zzc;
+import com.google.android.gms.common.internal.ConnectionCallbacks;
+import com.google.android.gms.common.internal.OnConnectionFailedListener;
 
 /**
  * Client for the service reached through the action from i() and the descriptor from h(). The
@@ -15,7 +17,7 @@ import com.google.android.gms.ads.internal.zzc;
 public final class l11 extends zzc {
     public final int E;
 
-    public l11(Context context, Looper looper, o2.b_2 connectionCallbacks, o2.c_2 connectionFailedListener, int minApkVersion) {
+    public l11(Context context, Looper looper, ConnectionCallbacks connectionCallbacks, OnConnectionFailedListener connectionFailedListener, int minApkVersion) {
         super(context, looper, 116, connectionCallbacks, connectionFailedListener);
         this.E = minApkVersion;
     }

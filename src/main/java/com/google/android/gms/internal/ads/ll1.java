@@ -1,5 +1,8 @@
 package com.google.android.gms.internal.ads;
 
+import database.ChildKey;
+import database.Path;
+
 import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
@@ -28,7 +31,7 @@ public final class ll1 implements Iterator {
         this.t = source.t - 1;
     }
 
-    public ll1(p4.f_2 source) {
+    public ll1(Path source) {
         this.s = 2;
         this.u = source;
         // Walks components from index source.t up to, but not including, source.u.
@@ -68,10 +71,10 @@ public final class ll1 implements Iterator {
                 if (!hasNext()) {
                     throw new NoSuchElementException("No more elements.");
                 }
-                p4.f_2 path = (p4.f_2) this.u;
-                w4.c_2[] components = path.s;
+                Path path = (Path) this.u;
+                ChildKey[] components = path.s;
                 int componentIndex = this.t;
-                w4.c_2 component = components[componentIndex];
+                ChildKey component = components[componentIndex];
                 this.t = componentIndex + 1;
                 return component;
         }
@@ -102,7 +105,7 @@ public final class ll1 implements Iterator {
             case 1:
                 return this.t >= 0;
             default:
-                return this.t < ((p4.f_2) this.u).u;
+                return this.t < ((Path) this.u).u;
         }
     }
 }

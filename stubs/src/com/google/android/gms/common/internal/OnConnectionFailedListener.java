@@ -1,6 +1,6 @@
 // Stand-in for Play services' OnConnectionFailedListener: told when the client's service cannot be bound.
-package o2;
+package com.google.android.gms.common.internal;
 
-public interface c_2 {
+public interface OnConnectionFailedListener {
     void onConnectionFailed();
 }

@@ -1,6 +1,6 @@
 // Stand-in for Play services' ConnectionCallbacks: told when the client's service is bound.
-package o2;
+package com.google.android.gms.common.internal;
 
-public interface b_2 {
+public interface ConnectionCallbacks {
     void onConnected();
 }

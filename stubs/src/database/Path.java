@@ -1,5 +1,5 @@
 // Stand-in for Firebase Realtime Database's Path: the keys s, of which those from t up to u are in use.
-package p4;
+package database;
 
 import com.google.android.gms.internal.ads.ll1;
 
@@ -7,21 +7,19 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import w4.c_2;
-
-public final class f_2 implements Iterable {
-    public final c_2[] s;
+public final class Path implements Iterable {
+    public final ChildKey[] s;
     public final int t;
     public final int u;
 
-    public f_2(String path) {
-        List<c_2> keys = new ArrayList<>();
+    public Path(String path) {
+        List<ChildKey> keys = new ArrayList<>();
         for (String segment : path.split("/")) {
             if (!segment.isEmpty()) {
-                keys.add(new c_2(segment));
+                keys.add(new ChildKey(segment));
             }
         }
-        this.s = keys.toArray(new c_2[0]);
+        this.s = keys.toArray(new ChildKey[0]);
         this.t = 0;
         this.u = s.length;
     }

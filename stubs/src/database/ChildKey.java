@@ -1,10 +1,10 @@
 // Stand-in for Firebase Realtime Database's ChildKey: one component of a path.
-package w4;
+package database;
 
-public final class c_2 {
+public final class ChildKey {
     public final String key;
 
-    public c_2(String key) {
+    public ChildKey(String key) {
         this.key = key;
     }
 
