@@ -41,7 +41,7 @@ public final class AdHelper {
     }
 
     private String id(String key) {
-        return context.getSharedPreferences("Ads", 0).getString(key, "");
+        return context.getSharedPreferences("Ads", Context.MODE_PRIVATE).getString(key, "");
     }
 
     // Loads the banner.
@@ -93,13 +93,13 @@ public final class AdHelper {
 
     /**
      * Shows an interstitial behind a loading dialog, then goes on with
-     * PdfStorage.onAdFinished(activity, tag, a, b); with no interstitial id it goes on at once.
+     * PdfStorage.onAdFinished(activity, tag, url, htmlUrl); with no interstitial id it goes on at once.
      */
-    public final void navigate(String tag, String a, String b) {
+    public final void navigate(String tag, String url, String htmlUrl) {
         String admob = id("admob_interstitial");
         String facebook = id("facebook_interstitial");
         if (admob.isEmpty() && facebook.isEmpty()) {
-            PdfStorage.onAdFinished(activity, tag, a, b);
+            PdfStorage.onAdFinished(activity, tag, url, htmlUrl);
             return;
         }
         DialogHolder holder = new DialogHolder();
@@ -110,11 +110,11 @@ public final class AdHelper {
                 .show();
         if (!admob.isEmpty()) {
             InterstitialAd.load(activity, admob, new AdRequest.Builder().build(),
-                    new InterstitialLoadCallback(holder, activity, tag, a, b));
+                    new InterstitialLoadCallback(holder, activity, tag, url, htmlUrl));
         } else {
             manager.destroyAd("interstitial");
             manager.interstitial = new com.facebook.ads.InterstitialAd(activity, facebook);
-            manager.interstitial.setAdListener(new FacebookInterstitialListener(manager, tag, a, b, holder));
+            manager.interstitial.setAdListener(new FacebookInterstitialListener(manager, tag, url, htmlUrl, holder));
             manager.interstitial.loadAd();
         }
     }

@@ -33,14 +33,14 @@ public final class PdfStorage {
         }
     }
 
-    public static void onAdFinished(Activity activity, String tag, String a, String b) {
+    public static void onAdFinished(Activity activity, String tag, String url, String htmlUrl) {
         switch (tag) {
             case "GoToWebViewHtml":
                 activity.startActivity(new Intent(activity, WebHtmlViewActivity.class)
-                        .putExtra("url", a).putExtra("HtmlUrl", b));
+                        .putExtra("url", url).putExtra("HtmlUrl", htmlUrl));
                 break;
             case "GoToWebView":
-                activity.startActivity(new Intent(activity, WebViewActivity.class).putExtra("url", a));
+                activity.startActivity(new Intent(activity, WebViewActivity.class).putExtra("url", url));
                 break;
             case "GoToRecentlyDownloaded":
                 activity.startActivity(new Intent(activity, RecentlyDownloadedActivity.class));

@@ -9,7 +9,8 @@ import android.view.View;
 
 /**
  * Keeps a screen's no-internet view visible while the device is offline and gone while it is
- * online. Watching follows the screen: startWatching() in onResume, stopWatching() in onPause, check() in onRestart.
+ * online. Watching follows the screen: startWatching() in onResume, stopWatching() in onPause,
+ * check() in onRestart.
  */
 public final class ConnectivityHelper extends ConnectivityManager.NetworkCallback {
     public final int kind;
