@@ -26,7 +26,6 @@ import database.Path;
 import dburl.UrlParser;
 import java.util.*;
 import java.util.concurrent.*;
-import m4.l_2;
 import measurement.MeasurementHost;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -86,7 +85,7 @@ public class InternalsTest {
 
     static String all(Iterable it) {
         StringBuilder b = new StringBuilder();
-        for (Object o : it) b.append(o instanceof m4.m ? ((m4.m) o).a + "" + ((m4.m) o).b : o).append(' ');
+        for (Object o : it) b.append(o instanceof BitChunk ? ((BitChunk) o).a + "" + ((BitChunk) o).b : o).append(' ');
         return b.toString();
     }
 
@@ -99,14 +98,14 @@ public class InternalsTest {
         end.next();
         end.next();
         assertThrows(NoSuchElementException.class, end::next);
-        assertEquals("false4 true2 false1 ", all(new l_2(5, 3)));
+        assertEquals("false4 true2 false1 ", all(new BitChunks(5, 3)));
         assertEquals("x y ", all(UrlParser.parse("https://db.example.com/x/y").path));
     }
 
     @Test
     public void iteratorRemove() {
         assertThrows(UnsupportedOperationException.class, new ml1(Collections.emptyIterator()).iterator()::remove);
-        Iterator bits = new l_2(1, 1).iterator();
+        Iterator bits = new BitChunks(1, 1).iterator();
         bits.remove();
         assertTrue(bits.hasNext());
         Path path = UrlParser.parse("http://127.0.0.1:8080/p").path;

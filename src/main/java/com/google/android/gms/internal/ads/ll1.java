@@ -23,7 +23,7 @@ public final class ll1 implements Iterator {
         this.t = 0;
     }
 
-    public ll1(m4.l_2 source) {
+    public ll1(BitChunks source) {
         this.s = 1;
         this.u = source;
         // Counts down from source.t - 1 to 0, so bits are visited from high to low. For example, t
@@ -59,9 +59,9 @@ public final class ll1 implements Iterator {
                 }
                 return obj;
             case 1:
-                long bits = ((m4.l_2) this.u).s;
+                long bits = ((BitChunks) this.u).s;
                 int bit = this.t;
-                m4.m chunk = new m4.m();
+                BitChunk chunk = new BitChunk();
                 // a is true when the bit is clear. b is 2 to the power of bit, so bit 3 gives 8.
                 chunk.a = (bits & (1 << bit)) == 0;
                 chunk.b = (int) Math.pow(2.0d, bit);

@@ -1,7 +1,7 @@
 // Stand-in for Play services' bit chunk: a is true when the bit is clear, b the bit's value.
-package m4;
+package com.google.android.gms.internal.ads;
 
-public final class m {
+public final class BitChunk {
     public boolean a;
     public int b;
 }
