@@ -93,7 +93,7 @@ public final class AdHelper {
 
     /**
      * Shows an interstitial behind a loading dialog, then goes on with
-     * PdfStorage.onAdFinished(activity, tag, url, htmlUrl); with no interstitial id it goes on at once.
+     * PdfStorage.onAdFinished(activity, tag, url, htmlUrl); with no interstitial id, at once.
      */
     public final void navigate(String tag, String url, String htmlUrl) {
         String admob = id("admob_interstitial");

@@ -33,7 +33,7 @@ public final class SwipeDismissCallback extends DragCallback {
         this.originalLeft = view.getLeft();
         ViewParent parent = view.getParent();
         if (parent != null) {
-            // swipeBehavior.requestingDisallowInterceptTouchEvent is set only around the disallow request, so it is true just while
+            // The behavior's flag is set only around the disallow request, so it is true just while
             // that call runs.
             this.swipeBehavior.requestingDisallowInterceptTouchEvent = true;
             parent.requestDisallowInterceptTouchEvent(true);
@@ -45,7 +45,7 @@ public final class SwipeDismissCallback extends DragCallback {
     public final void onViewPositionChanged(View view, int left, int top) {
         float alphaStartDistance = view.getWidth() * this.swipeBehavior.alphaStartSwipeDistance;
         float alphaEndDistance = view.getWidth() * this.swipeBehavior.alphaEndSwipeDistance;
-        // The fade uses distance in either direction. Example: width 200, start 0.1 and end 0.6 give 20
+        // The fade uses distance in either direction. Example: width 200, shares 0.1 and 0.6 give 20
         // and 120, so a 70px offset gives alpha 1 - 50/100 = 0.5.
         float distance = Math.abs(left - this.originalLeft);
         if (distance <= alphaStartDistance) {
@@ -113,7 +113,7 @@ public final class SwipeDismissCallback extends DragCallback {
             // the view returned.
             dismissed = false;
         }
-        // The follow-up runs on the next animation frame, and only when settleCapturedViewAt returns true.
+        // The follow-up runs on the next animation frame, only when settleCapturedViewAt is true.
         if (sdb.viewDragHelper.settleCapturedViewAt(targetLeft, view.getTop())) {
             SettleRunnable settleTask = new SettleRunnable(sdb, view, dismissed);
             ViewCompat.postOnAnimation(view, settleTask);

@@ -16,7 +16,7 @@ public class ActionBarDrawerToggle implements DrawerLayout.DrawerListener {
     public final ToolbarCompatDelegate toolbarDelegate;
     public final DrawerLayout drawerLayout;
     public final DrawerArrowDrawable arrowDrawable;
-    /** Content descriptions of the open action (shown while closed) and the close action (shown while open); 0 means none. */
+    /** Descriptions of the open action (shown while closed) and the close action; 0 means none. */
     public final int openDrawerContentDescRes;
     public final int closeDrawerContentDescRes;
     /** Set once the "navigation icon not visible" warning was logged. */

@@ -21,7 +21,7 @@ public abstract class ForwardingListener implements View.OnTouchListener {
     /** Opens the popup; true when it shows. */
     public abstract boolean onForwardingStarted();
 
-    /** A press asks onForwardingStarted() to open the popup; the rest of the touch goes where the press went. */
+    /** A press asks onForwardingStarted() to open the popup; the rest of the touch follows it. */
     @Override
     public boolean onTouch(View v, MotionEvent event) {
         if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {

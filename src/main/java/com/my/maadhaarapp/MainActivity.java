@@ -96,7 +96,7 @@ public class MainActivity extends ActivityHolder
                 final ToolbarActionBar toolbarActionBar = new ToolbarActionBar(toolbar,
                         host instanceof Activity ? ((Activity) host).getTitle() : delegate.title, delegate.windowCallbacks);
                 delegate.actionBar = toolbarActionBar;
-                // The field points at the toolbar action bar's window callback when a toolbar exists and is
+                // The field points at the new bar's window callback when a toolbar exists and is
                 // cleared otherwise, so it never refers to the replaced bar.
                 delegate.windowCallbacks.actionBarCallback = toolbarActionBar.windowCallback;
                 toolbar.setBackInvokedCallbackEnabled(true);
@@ -124,7 +124,7 @@ public class MainActivity extends ActivityHolder
         // The position is 1.0 when the start drawer is open and 0.0 when it is closed.
         toggle.setPosition(drawerView != null && DrawerLayout.isDrawerOpen(drawerView) ? 1.0f : 0.0f);
         final View startDrawer = toggle.drawerLayout.findDrawerWithGravity(Gravity.START);
-        // Content description: the close action while the start drawer is open, else the open action.
+        // Description: the close action while the start drawer is open, else the open action.
         final int descriptionRes = startDrawer != null && DrawerLayout.isDrawerOpen(startDrawer) ? toggle.closeDrawerContentDescRes : toggle.openDrawerContentDescRes;
         final ToolbarCompatDelegate toggleDelegate = toggle.toolbarDelegate;
         // The flag makes this warning log at most once per toggle.

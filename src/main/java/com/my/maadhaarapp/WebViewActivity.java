@@ -48,7 +48,7 @@ public class WebViewActivity extends ActivityHolder {
         if (webView.canGoBack()) {
             webView.goBack();
         }else {
-            // "No" has no listener and just dismisses. "Yes" is handled by ExitDialogListener with code 1.
+            // "No" has no listener and just dismisses. "Yes" goes to ExitDialogListener, code 1.
             new AlertDialog.Builder(WebViewActivity.this)
                     .setMessage("Are You sure want to Exit ?")
                     .setNegativeButton("No" , null )
